@@ -1,0 +1,208 @@
+package mod.mineworld.blocks.item_slabs.mod_vanilla;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import mod.mineworld.blocks.mod_vanilla.BlockSlab;
+import mod.mineworld.mod_vanilla;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
+
+/**
+ * Item form of one slab variant, holding the single and double slab blocks it converts between.
+ */
+public class ItemStainedGlassSlab9 extends ItemBlock {
+
+	private final BlockSlab single_slab;
+	private final BlockSlab double_slab;
+	private final boolean isDoubleSlab;
+
+	public ItemStainedGlassSlab9(Block par1) {
+
+		super(par1);
+
+		// Both blocks come from index 9 of the shared slab arrays, so those arrays must be filled
+		// before this item is built.
+		this.single_slab = mod_vanilla.stained_glass_single_slab[9];
+		this.double_slab = mod_vanilla.stained_glass_double_slab[9];
+		// Always false here, so every isDoubleSlab branch below is never taken.
+		this.isDoubleSlab = false;
+	}
+
+	@Override
+	@SideOnly(Side.CLIENT)
+	public IIcon func_77617_a(int IItemStack) {
+
+		// Side 1 is passed so the item icon is taken from the top face of the block for this
+		// damage value.
+		return Block.func_149634_a(this).func_149691_a(1, IItemStack);
+	}
+
+	@Override
+	public String func_77667_c(ItemStack par1ItemStack) {
+
+		if (this.isDoubleSlab)
+			return this.double_slab.getFullSlabName(par1ItemStack.func_77960_j());
+
+		return this.single_slab.getFullSlabName(par1ItemStack.func_77960_j());
+	}
+
+	@Override
+	public boolean func_77648_a(ItemStack iItemStack, EntityPlayer player, World world, int x, int y, int z,
+			int par7, float par8, float par9, float par10) {
+
+		if (this.isDoubleSlab)
+			return super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+
+		// An empty stack places nothing and reports no use.
+		if (iItemStack.field_77994_a == 0)
+			return false;
+
+		else if (!player.func_82247_a(x, y, z, par7, iItemStack))
+			return false;
+
+		else {
+
+			Block blockID = world.func_147439_a(x, y, z);
+			int metadata = world.func_72805_g(x, y, z);
+			// Low three bits of the metadata hold the variant, bit 8 marks a top-half slab; for
+			// example 11 gives variant 3, top half.
+			int rotation = metadata & 7;
+			boolean isTopBlock = (metadata & 8) != 0;
+
+			// Merges only when clicking the top of a bottom slab or the bottom of a top slab, of
+			// the same block and variant as the held stack.
+			if (((par7 == 1 && !isTopBlock) || (par7 == 0 && isTopBlock))
+					&& blockID == this.single_slab
+					&& rotation == iItemStack.func_77960_j()) {
+
+				// The double slab is placed only if its collision box is free of entities;
+				// otherwise nothing changes but the click still counts as used.
+				if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z))
+						&& world.func_147465_d(x, y, z, this.double_slab, rotation, 3)) {
+
+					world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
+							this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H
+									.func_150497_c() + 1.0F) / 2.0F,
+							this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+
+					// One item is used only when the block was actually replaced.
+					--iItemStack.field_77994_a;
+				}
+
+				return true;
+			}
+
+			else
+				return isBlockDoubleSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+		}
+	}
+
+	/**
+	 * Client-only placement check that mirrors the merge rules, so a merge click is not rejected
+	 * before it is sent.
+	 */
+	@SideOnly(Side.CLIENT)
+	public boolean isBlockSingleSlab(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
+
+		int originalX = par3;
+		int originalY = par4;
+		int originalZ = par5;
+		Block block = par2World.func_147439_a(par3, par4, par5);
+		int metadata = par2World.func_72805_g(par3, par4, par5);
+		int rotation = metadata & 7;
+		boolean isTopBlock = (metadata & 8) != 0;
+
+		if (((par6 == 1 && !isTopBlock)
+				|| (par6 == 0 && isTopBlock))
+				&& block == this.single_slab
+				&& rotation == par1ItemStack.func_77960_j())
+			return true;
+
+		else {
+			// Steps one block out from the clicked face: sides 0 and 1 move y, 2 and 3 move z, 4
+			// and 5 move x.
+			if (par6 == 0)
+				--par4;
+
+			if (par6 == 1)
+				++par4;
+
+			if (par6 == 2)
+				--par5;
+
+			if (par6 == 3)
+				++par5;
+
+			if (par6 == 4)
+				--par3;
+
+			if (par6 == 5)
+				++par3;
+
+			Block adjacentBlock = par2World.func_147439_a(par3, par4, par5);
+			int adjacentMetadata = par2World.func_72805_g(par3, par4, par5);
+			rotation = adjacentMetadata & 7;
+
+			// The neighbour matches on block and variant alone, with no check of its half; the
+			// normal check runs from the clicked position.
+			return adjacentBlock == this.single_slab
+					&& rotation == par1ItemStack.func_77960_j() ? true : super.func_150936_a(par2World, originalX, originalY, originalZ, par6, player, par1ItemStack);
+		}
+	}
+
+	// Merges the held slab into a matching single slab next to the clicked side.
+	private boolean isBlockDoubleSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
+
+		if (side == 0) {
+			--y;
+		}
+
+		if (side == 1) {
+			++y;
+		}
+
+		if (side == 2) {
+			--z;
+		}
+
+		if (side == 3) {
+			++z;
+		}
+
+		if (side == 4) {
+			--x;
+		}
+
+		if (side == 5) {
+			++x;
+		}
+
+		Block blockID = par3World.func_147439_a(x, y, z);
+		int meta = par3World.func_72805_g(x, y, z);
+		int rotation = meta & 7;
+
+		if (blockID == this.single_slab
+				&& rotation == iItemStack.func_77960_j()) {
+
+			if (par3World.func_72855_b(this.double_slab.func_149668_a(par3World, x, y, z)) && par3World.func_147465_d(x, y, z, this.double_slab, rotation, 3)) {
+
+				par3World.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
+						this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
+						this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+
+				--iItemStack.field_77994_a;
+			}
+
+			// True even if placement failed, so the caller does not also place a new slab.
+			return true;
+		}
+
+		return false;
+	}
+}

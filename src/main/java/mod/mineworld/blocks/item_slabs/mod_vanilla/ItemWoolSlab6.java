@@ -1,0 +1,190 @@
+package mod.mineworld.blocks.item_slabs.mod_vanilla;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import mod.mineworld.blocks.mod_vanilla.BlockSlab;
+import mod.mineworld.mod_vanilla;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
+
+/**
+ * Item form of one wool slab group; it merges a placed matching single slab into the double slab
+ * instead of always placing a new block.
+ */
+public class ItemWoolSlab6 extends ItemBlock {
+
+    /**
+     * Always false here, so the double-slab branches never run.
+     */
+    private final boolean isDoubleSlab;
+
+    private final BlockSlab single_slab;
+    private final BlockSlab double_slab;
+
+    public ItemWoolSlab6(Block block) {
+        super(block);
+
+        // Both arrays must be filled up to index 6 before this item is built, or these fields end
+        // up null and every check fails.
+        this.single_slab = mod_vanilla.wool_single_slab[6];
+        this.double_slab = mod_vanilla.wool_double_slab[6];
+        this.isDoubleSlab = false;
+    }
+
+    @SideOnly(Side.CLIENT)
+    public IIcon func_77617_a(int meta) {
+        // Side 1 is the top face, so the held item shows the slab's top texture.
+        return Block.func_149634_a(this).func_149691_a(1, meta);
+    }
+
+    public String func_77667_c(ItemStack stack) {
+        return this.isDoubleSlab ? this.double_slab.getFullSlabName(stack.func_77960_j()) : this.single_slab.getFullSlabName(stack.func_77960_j());
+    }
+
+    public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
+        if (this.isDoubleSlab) {
+            return super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+        } else if (stack.field_77994_a == 0) {
+            return false;
+        } else if (!player.func_82247_a(x, y, z, side, stack)) {
+            return false;
+        } else {
+            Block block = world.func_147439_a(x, y, z);
+            int metadata = world.func_72805_g(x, y, z);
+            // Low three bits hold the slab type, the 8 bit marks a top-half slab
+            int slabMeta = metadata & 7;
+            boolean isTop = (metadata & 8) != 0;
+
+            // Only the open face merges: top of a bottom slab or bottom of a top slab, with
+            // matching block and type.
+            if ((side == 1 && !isTop || side == 0 && isTop) && block == single_slab && slabMeta == stack.func_77960_j()) {
+                // Placed only if no entity blocks the full block; flag 3 updates neighbours and
+                // clients.
+                if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabMeta, 3)) {
+                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    stack.field_77994_a--;
+                }
+                // Returns true even when the merge is blocked, so no extra slab is placed.
+                return true;
+            }
+            else
+            {
+                // Tries the neighbour cell next; plain placement only when no matching slab is
+                // there.
+                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+            }
+        }
+    }
+
+    /**
+     * Client-side mirror of the merge rules, deciding whether placement may go ahead.
+     */
+    @SideOnly(Side.CLIENT)
+    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
+        int origX = x;
+        int origY = y;
+        int origZ = z;
+
+        Block block = world.func_147439_a(x, y, z);
+        int metadata = world.func_72805_g(x, y, z);
+        int slabMeta = metadata & 7;
+        boolean isTop = (metadata & 8) != 0;
+
+        if ((side == 1 && !isTop || side == 0 && isTop) && block == single_slab && slabMeta == stack.func_77960_j())
+        {
+            return true;
+        }
+        else
+        {
+            if (side == 0)
+            {
+                --y;
+            }
+
+            if (side == 1)
+            {
+                ++y;
+            }
+
+            if (side == 2)
+            {
+                --z;
+            }
+
+            if (side == 3)
+            {
+                ++z;
+            }
+
+            if (side == 4)
+            {
+                --x;
+            }
+
+            if (side == 5)
+            {
+                ++x;
+            }
+
+            Block block1 = world.func_147439_a(x, y, z);
+            int metadata1 = world.func_72805_g(x, y, z);
+            slabMeta = metadata1 & 7;
+            // The half bit is not checked at the neighbour; otherwise it defers to the normal
+            // check at the clicked position.
+            return block1 == single_slab && slabMeta == stack.func_77960_j() ? true : super.func_150936_a(world, origX, origY, origZ, side, player, stack);
+        }
+    }
+
+    /**
+     * Sides 0 to 5 step to the neighbour touching the clicked face; other values keep the clicked
+     * position.
+     */
+    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
+    {
+        if (side == 0) {
+            --y;
+        }
+
+        if (side == 1) {
+            ++y;
+        }
+
+        if (side == 2) {
+            --z;
+        }
+
+        if (side == 3) {
+            ++z;
+        }
+
+        if (side == 4) {
+            --x;
+        }
+
+        if (side == 5) {
+            ++x;
+        }
+
+        Block block = world.func_147439_a(x, y, z);
+        int metadata = world.func_72805_g(x, y, z);
+        int slabMeta = metadata & 7;
+
+        // Matches on type only, so either half in the neighbour cell merges.
+        if (block == single_slab && slabMeta == stack.func_77960_j()) {
+            if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabMeta, 3)) {
+                world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                stack.field_77994_a--;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,96 @@
+package mod.mineworld.blocks.mod_colors;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import java.util.List;
+import java.util.Random;
+
+import mod.mineworld.mod_colors;
+import mod.mineworld.mod_tabs;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.texture.IIconRegister;
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.init.Items;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemDye;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.IIcon;
+
+public class BlockColoredBookshelf extends Block
+{	
+    public IIcon icon[];
+	
+    public BlockColoredBookshelf()
+    {
+    	super(Material.field_151575_d);
+    	this.icon = new IIcon[16];
+    	this.func_149647_a(mod_tabs.tabColorBlocks);
+    }
+    
+    @SideOnly(Side.CLIENT)
+
+    /**
+     * From the specified side and block metadata retrieves the blocks texture. Args: side, metadata
+     */
+    public IIcon func_149691_a(int side, int meta)
+    {
+    	// Top and bottom faces reuse the coloured plank texture for the same meta, and the four
+    	// sides use this block's own icon for that meta.
+    	return side != 1 && side != 0 ? this.icon[meta] : mod_colors.colored_oak_planks.func_149691_a(side, meta);
+    }
+    
+    /**
+     * Returns the quantity of items to drop on block destruction.
+     */
+    public int func_149745_a(Random par1Random)
+    {
+        // Breaking always yields three of the dropped item, whatever the random source gives.
+        return 3;
+    }
+    
+    @SideOnly(Side.CLIENT)
+
+    public void func_149651_a(IIconRegister reg)
+    {
+    	// One icon per meta from 0 to 15; meta above 15 would index past the array when rendered.
+    	for (int i = 0; i < 16; i++) {
+    		this.icon[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(i)]);
+    	}    	
+    }
+    
+    public int func_149692_a(int meta) {
+        return meta;
+    }
+    
+    @SideOnly(Side.CLIENT)
+    
+    /**
+     * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
+     */
+    public void func_149666_a(Item par1Item, CreativeTabs par2CreativeTabs, List par3List)
+    {
+        // Lists one stack per icon slot, giving sixteen variants with meta 0 to 15.
+        for (int i = 0; i < this.icon.length; i++) {    
+            par3List.add(new ItemStack(par1Item, 1, i));
+        }
+    }
+    
+    @SideOnly(Side.CLIENT)
+    public static int getMetadata(int metadata) {
+
+    	// Inverts the low four bits, so texture index 0 maps to dye name 15 and 15 maps to 0; for
+    	// example 3 gives ~3 & 15 = 12.
+    	return ~metadata & 15;
+    }
+    
+    /**
+     * Returns the ID of the items to drop on destruction.
+     */
+    public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+    {
+        return Items.field_151122_aG;
+    }
+}

@@ -1,0 +1,34 @@
+package mod.mineworld.blocks.mod_colors;
+
+import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.SideOnly;
+
+import mod.mineworld.mod_colors;
+import mod.mineworld.mod_tabs;
+
+import net.minecraft.block.BlockButton;
+import net.minecraft.util.IIcon;
+
+public class BlockColoredButtonStone extends BlockButton
+{
+	private int meta;
+	
+    public BlockColoredButtonStone(int par1)
+    {
+        super(false);
+        this.meta = par1;
+        this.func_149647_a(mod_tabs.tabColorRedstone);
+    }
+    
+    @SideOnly(Side.CLIENT)
+
+    /**
+     * From the specified side and block metadata retrieves the blocks texture. Args: side, metadata
+     */
+    public IIcon func_149691_a(int par1, int p)
+    {
+    	// Every face uses the coloured stone texture picked by the colour fixed at construction;
+    	// the block's own meta is ignored.
+    	return mod_colors.colored_stone.func_149691_a(par1, this.meta);
+    }
+}
