@@ -103,7 +103,7 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
      
      @Override
       public int func_149692_a(int meta) {
-    	 return meta;
+    	 return meta & 7;
       }
 
      @SideOnly(Side.CLIENT)

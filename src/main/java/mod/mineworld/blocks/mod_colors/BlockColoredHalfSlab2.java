@@ -100,7 +100,7 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 
      @Override
       public int func_149692_a(int meta) {
-    	 return meta;
+    	 return meta & 7;
       }
 
      @SideOnly(Side.CLIENT)

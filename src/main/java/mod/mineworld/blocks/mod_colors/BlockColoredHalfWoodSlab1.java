@@ -92,7 +92,7 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
      
      @Override
       public int func_149692_a(int meta) {
-    	 return meta;
+    	 return meta & 7;
       }
      
      @SideOnly(Side.CLIENT)

@@ -113,11 +113,11 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
     }
 
     /**
-     * Damage value given to the dropped item; keeps the full metadata.
+     * Damage value given to the dropped item; strips the top flag.
      */
     public int func_149692_a(int meta)
     {
-        return meta;
+        return meta & 7;
     }
     
     @SideOnly(Side.CLIENT)

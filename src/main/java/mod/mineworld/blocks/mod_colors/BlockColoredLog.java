@@ -35,7 +35,7 @@ public class BlockColoredLog extends BlockLog
 
     public int func_149692_a(int meta)
     {
-        return meta;
+        return meta & 3;
     }
 
     @SideOnly(Side.CLIENT)

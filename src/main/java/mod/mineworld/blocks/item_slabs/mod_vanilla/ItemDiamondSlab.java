@@ -106,7 +106,7 @@ public class ItemDiamondSlab extends ItemBlock {
 	}
 
 	@SideOnly(Side.CLIENT)
-	public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer entityPlayer, ItemStack itemStack)
+	public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer entityPlayer, ItemStack itemStack)
 	{
 		int cursorX = x;
 		int cursorY = y;
@@ -173,7 +173,7 @@ public class ItemDiamondSlab extends ItemBlock {
 	 */
 	private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
 
-		// Offsets i, j, k by face number just as isBlockSingleSlab does, so both find the same
+		// Offsets i, j, k by face number just as func_150936_a does, so both find the same
 		// target block.
 		if (l == 0)
 		{

@@ -105,7 +105,7 @@ public class ItemEmeraldSlab extends ItemBlock {
     }
 
     @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer entityPlayer, ItemStack itemStack)
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer entityPlayer, ItemStack itemStack)
     {
         int cursorX = x;
         int cursorY = y;
@@ -172,7 +172,7 @@ public class ItemEmeraldSlab extends ItemBlock {
      */
     private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
 
-        // Uses the same face offsets as isBlockSingleSlab, so the client check and the placement
+        // Uses the same face offsets as func_150936_a, so the client check and the placement
         // look at the same block.
         if (l == 0)
         {

@@ -94,7 +94,7 @@ public class ItemGravelSlab extends ItemBlock{
 		 * placement.
 		 */
 		@SideOnly(Side.CLIENT)
-	    public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+	    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
 	    {
 			// Keeps the clicked position because the fallback check must use it, not the stepped
 			// neighbour.

@@ -94,7 +94,7 @@ private final boolean isDoubleSlab;
 	 * Client-side prediction of whether a click would merge slabs.
 	 */
 	@SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
     {
 		// Original coordinates are kept for the fallback check after the neighbour step.
 		int origX = par2;

@@ -90,7 +90,7 @@ public class ItemIceSlab extends ItemBlock{
 		 * Client-side check predicting whether the click merges slabs.
 		 */
 		@SideOnly(Side.CLIENT)
-	    public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+	    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
 	    {
 			// Saves the clicked position for the fallback check.
 			int origX = par2;

@@ -89,7 +89,7 @@ public class ItemIronSlab extends ItemBlock {
 		 * Client-side prediction of a slab merge, following the same rules as placement.
 		 */
 		@SideOnly(Side.CLIENT)
-	    public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+	    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
 	    {
 			// Clicked position is saved for the fallback check.
 			int origX = par2;

@@ -94,7 +94,7 @@ public class ItemJungleWoodSlab extends ItemBlock {
      * above.
      */
     @SideOnly(Side.CLIENT)
-	public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
+	public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
 
 		// Keeps the clicked position, since the fallback check must use it and not the offset one.
 		int x1 = x;

@@ -151,7 +151,7 @@ public class ItemNetherrackSlab extends ItemBlock
 	 * single slab block with same item damage id as the currently held ItemSlab.
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean isBlockSingleSlab(World world, int x, int y, int z, int view, EntityPlayer player, ItemStack item_stack)
+	public boolean func_150936_a(World world, int x, int y, int z, int view, EntityPlayer player, ItemStack item_stack)
 	{ 
 		// The clicked coordinates are kept because x, y and z are shifted below, and the fallback
 		// check must use the original position.

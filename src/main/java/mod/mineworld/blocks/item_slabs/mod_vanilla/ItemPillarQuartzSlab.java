@@ -120,7 +120,7 @@ public class ItemPillarQuartzSlab extends ItemBlock
      * Returns true if the given ItemBlock can be placed on the given side of the given block position.
      */
     @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack item_stack)
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack item_stack)
     {
         int x1 = x;
         int y1 = y;

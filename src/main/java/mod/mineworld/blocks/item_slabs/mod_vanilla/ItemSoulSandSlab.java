@@ -89,7 +89,7 @@ public class ItemSoulSandSlab extends ItemBlock {
      * stay in step with the checks in the method above.
      */
     @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack item_stack){
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack item_stack){
         int original_x = x;
         int original_y = y;
         int original_z = z;

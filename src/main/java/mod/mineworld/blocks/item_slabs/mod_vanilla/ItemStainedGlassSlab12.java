@@ -90,7 +90,7 @@ public class ItemStainedGlassSlab12 extends ItemBlock {
 
 
 @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack)
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack)
     {
         int originalX = x;
         int originalY = y;

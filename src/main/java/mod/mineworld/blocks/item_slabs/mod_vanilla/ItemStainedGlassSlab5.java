@@ -122,7 +122,7 @@ public class ItemStainedGlassSlab5 extends ItemBlock
 	/**
      * Returns true if the given ItemBlock can be placed on the given side of the given block position.
      */
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack itemstack)
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack itemstack)
     {
     	// Keep the clicked position, because the fallback check below uses it rather than the
     	// shifted one.
@@ -192,7 +192,7 @@ public class ItemStainedGlassSlab5 extends ItemBlock
     private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         // Step to the neighbour on the clicked side, using the same mapping as in
-        // isBlockSingleSlab.
+        // func_150936_a.
         if (side == 0)
         {
             --y;

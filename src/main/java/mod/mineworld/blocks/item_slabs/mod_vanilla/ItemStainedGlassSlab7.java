@@ -110,7 +110,7 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 	 * before it is sent.
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean isBlockSingleSlab(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
+	public boolean func_150936_a(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
 
 		int originalX = par3;
 		int originalY = par4;
@@ -162,7 +162,7 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 	// Merges the held slab into a matching single slab next to the clicked side.
 	private boolean isBlockDoubleSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
 
-		// Side numbers follow the same 0 to 5 face order as in isBlockSingleSlab.
+		// Side numbers follow the same 0 to 5 face order as in func_150936_a.
 		if (side == 0) {
 			--y;
 		}

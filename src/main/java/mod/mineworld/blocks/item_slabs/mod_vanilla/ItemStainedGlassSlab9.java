@@ -108,7 +108,7 @@ public class ItemStainedGlassSlab9 extends ItemBlock {
 	 * before it is sent.
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean isBlockSingleSlab(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
+	public boolean func_150936_a(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
 
 		int originalX = par3;
 		int originalY = par4;

@@ -79,7 +79,7 @@ public class ItemStainedHardenedClaySlab11 extends ItemBlock
   }
 
   @SideOnly(Side.CLIENT)
-  public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+  public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
   {
     // Original coordinates are kept because the parent check must get the clicked block, not the
     // neighbour.

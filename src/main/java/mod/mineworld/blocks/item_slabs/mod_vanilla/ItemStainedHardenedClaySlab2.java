@@ -92,7 +92,7 @@ public class ItemStainedHardenedClaySlab2 extends ItemBlock {
      * Returns true if the given ItemBlock can be placed on the given side of the given block position.
      */
 	@SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack) {
+    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack) {
         int originalX = par2;
         int originalY = par3;
         int originalZ = par4;

@@ -90,7 +90,7 @@ public class ItemWoolSlab12 extends ItemBlock {
     }
 
     @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x1, int y1, int z1, int side, EntityPlayer player, ItemStack stack) {
+    public boolean func_150936_a(World world, int x1, int y1, int z1, int side, EntityPlayer player, ItemStack stack) {
         int x = x1;
         int y = y1;
         int z = z1;

@@ -105,7 +105,7 @@ public class ItemWoolSlab15 extends ItemBlock
     /**
      * Returns true if the given ItemBlock can be placed on the given side of the given block position.
      */
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack)
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack)
     {
         int targetX = x;
         int targetY = y;

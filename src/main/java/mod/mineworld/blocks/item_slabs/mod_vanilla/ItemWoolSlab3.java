@@ -94,7 +94,7 @@ public class ItemWoolSlab3 extends ItemBlock {
 	 * attempt may go ahead.
 	 */
 	@SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
 		int origX = x;
         int origY = y;
         int origZ = z;

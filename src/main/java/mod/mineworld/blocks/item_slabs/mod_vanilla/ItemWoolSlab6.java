@@ -86,7 +86,7 @@ public class ItemWoolSlab6 extends ItemBlock {
      * Client-side mirror of the merge rules, deciding whether placement may go ahead.
      */
     @SideOnly(Side.CLIENT)
-    public boolean isBlockSingleSlab(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
+    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
         int origX = x;
         int origY = y;
         int origZ = z;
