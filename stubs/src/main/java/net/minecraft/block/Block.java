@@ -182,11 +182,6 @@ public class Block
         return this.func_149692_a(world.func_72805_g(x, y, z));
     }
 
-    public Item func_149694_d(World world, int x, int y, int z)
-    {
-        return Item.func_150898_a(this);
-    }
-
     public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         list.add(new ItemStack(item, 1, 0));
