@@ -1,6 +1,7 @@
 package mod.mineworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -150,5 +151,21 @@ public class ModColorsTest
         assertEquals("mineworld:mod_colors/sandstone_top_colored_" + dye, mod_colors.colored_carved_sandstone.func_149691_a(1, 4).func_94215_i());
         assertEquals("mineworld:mod_colors/sandstone_bottom_colored_" + dye, mod_colors.colored_carved_sandstone.func_149691_a(0, 4).func_94215_i());
         assertEquals("mineworld:mod_colors/sandstone_top_colored_" + ItemDye.field_150921_b[14], mod_colors.colored_carved_sandstone.func_149691_a(0, 1).func_94215_i());
+    }
+
+    @Test
+    public void everyColouredTextureShipsAsAPng()
+    {
+        int checked = 0;
+
+        for (String name : textures.icons.keySet())
+        {
+            if (name.startsWith("mineworld:"))
+            {
+                assertNotNull(name, ModColorsTest.class.getResource("/assets/mineworld/textures/blocks/" + name.substring(10) + ".png"));
+                checked++;
+            }
+        }
+        assertEquals(368, checked);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the game's block texture map (Minecraft 1.7.10): hands out one icon per texture
-// name and loads no image. Not shipped in the mod's jar.
+// name and draws no image, but reports a texture whose PNG is not on the classpath, as the game's
+// log does. Not shipped in the mod's jar.
 package net.minecraft.client.renderer.texture;
 
 import java.util.LinkedHashMap;
@@ -26,6 +27,17 @@ public class TextureMap implements IIconRegister
                 }
             };
             this.icons.put(name, icon);
+            int colon = name.indexOf(':');
+
+            if (colon >= 0 && !name.startsWith("minecraft:"))
+            {
+                String file = name.substring(0, colon) + ":textures/blocks/" + name.substring(colon + 1) + ".png";
+
+                if (TextureMap.class.getResource("/assets/" + file.replace(':', '/')) == null)
+                {
+                    System.err.println("Using missing texture, unable to load " + file);
+                }
+            }
         }
         return icon;
     }
