@@ -215,7 +215,8 @@ public class mod_colors
         double_slab.func_149663_c("colored_double_" + name).func_149658_d(texture);
         single_slab.field_149762_H = sound;
         double_slab.field_149762_H = sound;
-        GameRegistry.registerBlock(single_slab, ItemColoredSlab.class, "colored_single_" + name, single_slab, double_slab);
+        GameRegistry.registerBlock(single_slab, null, "colored_single_" + name);
+        GameRegistry.registerItem(new ItemColoredSlab(single_slab, single_slab, double_slab), "colored_single_" + name);
         GameRegistry.registerBlock(double_slab, "colored_double_" + name);
     }
 
@@ -226,7 +227,8 @@ public class mod_colors
     private static Block colored(Block block, String name, String texture)
     {
         block.func_149663_c(name).func_149658_d(texture).func_149647_a(mod_tabs.tabColorBlocks);
-        GameRegistry.registerBlock(block, ItemBlockWithMetadata.class, name, block);
+        GameRegistry.registerBlock(block, null, name);
+        GameRegistry.registerItem(new ItemBlockWithMetadata(block, block), name);
         return block;
     }
 }

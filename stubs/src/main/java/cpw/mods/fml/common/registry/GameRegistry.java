@@ -2,7 +2,6 @@
 // its item. Not shipped in the mod's jar.
 package cpw.mods.fml.common.registry;
 
-import java.lang.reflect.Constructor;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,28 +24,44 @@ public class GameRegistry
         return registerBlock(block, itemclass, name, new Object[0]);
     }
 
-    /** Builds the item through its constructor (Block, itemCtorArgs...). */
+    /**
+     * Builds the item through the constructor whose parameters are exactly Block and each
+     * argument's own class, as FML does; a null item class registers the block alone.
+     */
     public static Block registerBlock(Block block, Class<? extends ItemBlock> itemclass, String name, Object... itemCtorArgs)
     {
-        Object[] args = new Object[itemCtorArgs.length + 1];
-        args[0] = block;
-        System.arraycopy(itemCtorArgs, 0, args, 1, itemCtorArgs.length);
+        Item item = null;
 
-        for (Constructor<?> constructor : itemclass.getConstructors())
+        if (itemclass != null)
         {
-            if (constructor.getParameterTypes().length == args.length)
+            Object[] args = new Object[itemCtorArgs.length + 1];
+            Class<?>[] ctorArgClasses = new Class<?>[args.length];
+            args[0] = block;
+            ctorArgClasses[0] = Block.class;
+            System.arraycopy(itemCtorArgs, 0, args, 1, itemCtorArgs.length);
+
+            for (int i = 1; i < args.length; i++)
             {
-                try
-                {
-                    blocks.put(block, (Item)constructor.newInstance(args));
-                    return block;
-                }
-                catch (Exception e)
-                {
-                    throw new RuntimeException("Cannot build the item of " + name, e);
-                }
+                ctorArgClasses[i] = args[i].getClass();
+            }
+
+            try
+            {
+                item = itemclass.getConstructor(ctorArgClasses).newInstance(args);
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException("Caught an exception during block registration of " + name, e);
             }
         }
-        throw new IllegalArgumentException("No item constructor for " + name);
+        blocks.put(block, item);
+        return block;
+    }
+
+    /** An ItemBlock registered here becomes its block's item. */
+    public static Item registerItem(Item item, String name)
+    {
+        blocks.put(((ItemBlock)item).field_150939_a, item);
+        return item;
     }
 }
