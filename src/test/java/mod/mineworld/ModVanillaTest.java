@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.registry.GameRegistry;
 
 import mod.mineworld.blocks.mod_vanilla.BlockSlab;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -89,13 +92,28 @@ public class ModVanillaTest
     }
 
     @Test
-    public void clientAcceptsAMergeClickUnderAFilledCell()
+    public void clientOfEverySlabItemAcceptsMergeClicksOnAndBesideItsSlab()
     {
-        this.world.func_147465_d(0, 0, 0, mod_vanilla.gravel_single_slab, 0, 3);
-        this.world.func_147465_d(0, 1, 0, mod_vanilla.obsidian_double_slab, 0, 3);
-        ItemStack stack = new ItemStack(item(mod_vanilla.gravel_single_slab), 1, 0);
+        int checked = 0;
 
-        assertTrue(item(mod_vanilla.gravel_single_slab).func_150936_a(this.world, 0, 0, 0, 1, this.player, stack));
+        for (Map.Entry<Block, Item> entry : GameRegistry.blocks.entrySet())
+        {
+            if (entry.getKey() instanceof BlockSlab && entry.getValue().getClass() != ItemBlock.class)
+            {
+                ItemBlock item = (ItemBlock)entry.getValue();
+                ItemStack stack = new ItemStack(item, 1, 0);
+                this.world = new World();
+                this.world.func_147465_d(0, 0, 0, entry.getKey(), 0, 3);
+                this.world.func_147465_d(0, 1, 0, mod_vanilla.obsidian_double_slab, 0, 3);
+                this.world.func_147465_d(1, 1, 0, entry.getKey(), 8, 3);
+
+                assertTrue(item.getClass().getSimpleName(), item.func_150936_a(this.world, 0, 0, 0, 1, this.player, stack));
+                assertTrue(item.getClass().getSimpleName(), item.func_150936_a(this.world, 0, 1, 0, 5, this.player, stack));
+                checked++;
+            }
+        }
+        assertEquals(56, checked);
+        ItemStack stack = new ItemStack(item(mod_vanilla.gravel_single_slab), 1, 0);
         assertFalse(((ItemBlock)Item.func_150898_a(mod_vanilla.gravel_double_slab)).func_150936_a(this.world, 0, 0, 0, 1, this.player, stack));
     }
 
