@@ -62,6 +62,8 @@ public class ModColorsTest
     {
         this.assertSlabKeepsItsColour(mod_colors.colored_single_stone_slab_1, mod_colors.colored_double_stone_slab_1, 3);
         this.assertSlabKeepsItsColour(mod_colors.colored_single_oak_wood_slab_2, mod_colors.colored_double_oak_wood_slab_2, 5);
+        this.assertSlabKeepsItsColour(mod_colors.colored_single_brick_slab_2, mod_colors.colored_double_brick_slab_2, 6);
+        this.assertSlabKeepsItsColour(mod_colors.colored_single_palm_wood_slab_1, mod_colors.colored_double_palm_wood_slab_1, 1);
 
         assertEquals("tile.colored_single_stone_slab_1." + ItemDye.field_150921_b[12], name(mod_colors.colored_single_stone_slab_1, 3));
         assertEquals("tile.colored_single_brick_slab_2." + ItemDye.field_150921_b[4], name(mod_colors.colored_single_brick_slab_2, 3));
@@ -98,6 +100,9 @@ public class ModColorsTest
         List<ItemStack> drops = mod_colors.colored_bookshelf.getDrops(this.world, 0, 0, 0, 5, 0);
         assertEquals(3, drops.size());
         assertSame(Items.field_151122_aG, drops.get(0).func_77973_b());
+        assertEquals(0, drops.get(0).func_77960_j());
+        this.world.func_147465_d(0, 0, 0, mod_colors.colored_bookshelf, 5, 3);
+        assertEquals(5, mod_colors.colored_bookshelf.func_149643_k(this.world, 0, 0, 0));
 
         assertEquals("mineworld:mod_colors/bookshelf_colored_" + ItemDye.field_150921_b[10], mod_colors.colored_bookshelf.func_149691_a(2, 5).func_94215_i());
         assertSame(mod_colors.colored_oak_planks.func_149691_a(1, 5), mod_colors.colored_bookshelf.func_149691_a(1, 5));
@@ -150,7 +155,27 @@ public class ModColorsTest
         assertEquals("mineworld:mod_colors/sandstone_carved_colored_" + dye, mod_colors.colored_carved_sandstone.func_149691_a(2, 4).func_94215_i());
         assertEquals("mineworld:mod_colors/sandstone_top_colored_" + dye, mod_colors.colored_carved_sandstone.func_149691_a(1, 4).func_94215_i());
         assertEquals("mineworld:mod_colors/sandstone_bottom_colored_" + dye, mod_colors.colored_carved_sandstone.func_149691_a(0, 4).func_94215_i());
-        assertEquals("mineworld:mod_colors/sandstone_top_colored_" + ItemDye.field_150921_b[14], mod_colors.colored_carved_sandstone.func_149691_a(0, 1).func_94215_i());
+        assertEquals("mineworld:mod_colors/sandstone_bottom_colored_" + ItemDye.field_150921_b[14], mod_colors.colored_carved_sandstone.func_149691_a(0, 1).func_94215_i());
+    }
+
+    /** What a dedicated server does with the mod: starts it and names each of its items. */
+    public static class OnServer implements Runnable
+    {
+        public void run()
+        {
+            new mod_colors().preInit(new FMLPreInitializationEvent());
+
+            for (Item item : GameRegistry.blocks.values())
+            {
+                ((ItemBlock)item).func_77667_c(new ItemStack(item, 1, 3));
+            }
+        }
+    }
+
+    @Test
+    public void startsAndNamesItsItemsOnADedicatedServer() throws Exception
+    {
+        ((Runnable)new DedicatedServer().loadClass(OnServer.class.getName()).newInstance()).run();
     }
 
     @Test

@@ -18,6 +18,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemDye;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.IIcon;
+import net.minecraft.world.World;
 
 public class BlockColoredBookshelf extends Block
 {	
@@ -62,7 +63,14 @@ public class BlockColoredBookshelf extends Block
     }
     
     public int func_149692_a(int meta) {
-        return meta;
+        return 0;
+    }
+
+    /**
+     * Pick-block gives the shelf of the colour picked, though the books it drops have none.
+     */
+    public int func_149643_k(World world, int x, int y, int z) {
+        return world.func_72805_g(x, y, z);
     }
     
     @SideOnly(Side.CLIENT)

@@ -18,7 +18,6 @@ import net.minecraft.util.IIcon;
 
 public class BlockColoredHalfSlab1 extends BlockColoredSlab1
 {
-	@SideOnly(Side.CLIENT)
 	private IIcon[] icon;
 	private IIcon[] icon_top;
 	private String side;
@@ -118,7 +117,6 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
              par3List.add(new ItemStack(par1Item, 1, i));
          }
      }
-     @SideOnly(Side.CLIENT)
      public static int getMetadata(int metadata) {
 
     	 // Inverts the low four bits, so index 0 maps to dye name 15; for example 2 gives 13.

@@ -18,7 +18,6 @@ import net.minecraft.util.IIcon;
 
 public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 {
-	@SideOnly(Side.CLIENT)
 	private IIcon[] icon;
 	private IIcon[] icon_top;
 	private String side;
@@ -115,7 +114,6 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
              par3List.add(new ItemStack(par1Item, 1, i));
          }
      }
-     @SideOnly(Side.CLIENT)
      public static int getMetadata(int metadata) {
 
     	 // Inverts the low four bits; for example 8 gives 7 and 15 gives 0.

@@ -18,7 +18,6 @@ import net.minecraft.util.IIcon;
 
 public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 {
-	@SideOnly(Side.CLIENT)
 	private IIcon[] icon;
 	private IIcon[] icon_top;
 	private int type;
@@ -108,7 +107,6 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
          }
      }
      
-     @SideOnly(Side.CLIENT)
      public static int getMetadata(int metadata) {
 
     	 // Inverts the low four bits, so meta 0 names dye 15 and meta 7 names dye 8.

@@ -21,7 +21,6 @@ import net.minecraft.util.IIcon;
  */
 public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
 {
-	@SideOnly(Side.CLIENT)
     private IIcon [] icon = new IIcon[8];
 	private IIcon[] icon_top = new IIcon[8];
 	
@@ -133,7 +132,6 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
 	/**
 	 * Maps a slot to its dye index in reverse order.
 	 */
-	@SideOnly(Side.CLIENT)
 	public static int getMetadata(int slot)
 	{
 		// Bitwise NOT masked to four bits equals 15 - slot for slots 0..15, so 0 gives 15 and 9

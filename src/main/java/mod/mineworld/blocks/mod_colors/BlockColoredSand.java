@@ -23,7 +23,6 @@ public class BlockColoredSand extends BlockFalling
 	 * This array is static, so every instance shares one set of sixteen icons and the latest
 	 * registration fills it.
 	 */
-	@SideOnly(Side.CLIENT)
 	private static IIcon[] icon = new IIcon[16];
 
     @SideOnly(Side.CLIENT)

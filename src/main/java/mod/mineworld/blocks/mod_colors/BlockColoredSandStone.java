@@ -23,9 +23,7 @@ import net.minecraft.util.IIcon;
 public class BlockColoredSandStone extends Block {
     @SideOnly(Side.CLIENT)
 	private IIcon[] field_150158_M;
-	@SideOnly(Side.CLIENT)
 	private IIcon[] field_150159_N = new IIcon[16];
-	@SideOnly(Side.CLIENT)
 	private IIcon[] field_150160_O = new IIcon[16];
 	
 	private String type;
@@ -40,10 +38,10 @@ public class BlockColoredSandStone extends Block {
     @SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta)
     {
-        // Side 1 uses the top icons, and so does side 0 for metadata 1 and 2. Other bottom faces
-        // use the bottom icons. Horizontal faces use the side icons, where out-of-range metadata
-        // falls back to icon 0, but the top and bottom lookups have no such guard.
-        return side != 1 && (side != 0 || meta != 1 && meta != 2) ? (side == 0 ? this.field_150160_O[meta] : this.field_150158_M[meta >= 0 && meta < this.field_150158_M.length ? meta : 0]) : this.field_150159_N[meta];
+        // Side 1 uses the top icons and side 0 the bottom icons. Horizontal faces use the side
+        // icons, where out-of-range metadata falls back to icon 0, but the top and bottom lookups
+        // have no such guard.
+        return side != 1 ? (side == 0 ? this.field_150160_O[meta] : this.field_150158_M[meta >= 0 && meta < this.field_150158_M.length ? meta : 0]) : this.field_150159_N[meta];
     }
     
 
