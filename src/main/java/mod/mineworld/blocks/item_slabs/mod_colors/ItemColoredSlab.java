@@ -97,7 +97,7 @@ public class ItemColoredSlab extends ItemBlock {
             }
             else
             {
-                return this.isBlockDoubleSlab(itemstack, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(itemstack, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
             }
         }
     }
@@ -131,7 +131,7 @@ public class ItemColoredSlab extends ItemBlock {
     /**
      * Merges into a slab of the same colour in the cell next to the clicked face, of either half.
      */
-    private boolean isBlockDoubleSlab(ItemStack itemstack, World world, int i, int j, int k, int l)
+    private boolean mergeWithNeighbourSlab(ItemStack itemstack, World world, int i, int j, int k, int l)
     {
         i += Facing.field_71586_b[l];
         j += Facing.field_71587_c[l];

@@ -98,7 +98,7 @@ public class ItemDiamondSlab extends ItemBlock {
 			{
 				// Next tries merging with the slab beside the clicked face, and only if that fails
 				// places normally.
-				return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+				return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
 			}
 
 		}
@@ -171,7 +171,7 @@ public class ItemDiamondSlab extends ItemBlock {
 	 * Merges with a matching single slab in the block next to the clicked face; returns false when
 	 * there is none so the caller places normally.
 	 */
-	private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
+	private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
 
 		// Offsets i, j, k by face number just as func_150936_a does, so both find the same
 		// target block.

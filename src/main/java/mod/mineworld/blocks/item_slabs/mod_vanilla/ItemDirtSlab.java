@@ -95,7 +95,7 @@ public class ItemDirtSlab extends ItemBlock {
             {
                 // If this merge fails, the slab beside the clicked face is tried next, and a
                 // normal placement happens only when that fails too.
-                return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
             }
         }
     }
@@ -166,7 +166,7 @@ public class ItemDirtSlab extends ItemBlock {
      * Merges with a matching single slab in the block next to the clicked face. It returns false
      * when there is none, so the caller goes on to place normally.
      */
-    private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
+    private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
 
         // Uses the same face offsets as func_150936_a, so the client check and the placement
         // look at the same block.

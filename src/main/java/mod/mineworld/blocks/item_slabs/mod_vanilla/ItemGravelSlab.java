@@ -84,7 +84,7 @@ public class ItemGravelSlab extends ItemBlock{
 	                else{
 	                	// Otherwise tries merging into the neighbour on the clicked side before
 	                	// falling back to ordinary block placement.
-	                	return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+	                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
 	                }
 	            }
 			}
@@ -131,7 +131,7 @@ public class ItemGravelSlab extends ItemBlock{
 		 * Merges into the block next to the clicked face; side numbers 0 to 5 step down, up, -z,
 		 * +z, -x, +x.
 		 */
-		private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
+		private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
 			if (par7 == 0){
                 --par5;
             }

@@ -85,7 +85,7 @@ private final boolean isDoubleSlab;
                 else{
                 	// Falls back to merging with the neighbour on the clicked side, then to
                 	// ordinary placement.
-                	return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
                 }
             }
 		}
@@ -129,7 +129,7 @@ private final boolean isDoubleSlab;
 	 * Steps one block from the clicked face (0 down, 1 up, 2 -z, 3 +z, 4 -x, 5 +x) and merges
 	 * there.
 	 */
-	private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
+	private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
 		if (par7 == 0){
             --par5;
         }

@@ -81,7 +81,7 @@ public class ItemIceSlab extends ItemBlock{
 	                }
 	                else{
 	                	// Tries the neighbour on the clicked side next, then ordinary placement.
-	                	return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+	                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
 	                }
 	            }
 			}
@@ -125,7 +125,7 @@ public class ItemIceSlab extends ItemBlock{
 		 * Moves one block off the clicked face (0 down, 1 up, 2 -z, 3 +z, 4 -x, 5 +x) and merges a
 		 * matching slab there.
 		 */
-		private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
+		private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
 			if (par7 == 0){
                 --par5;
             }

@@ -80,7 +80,7 @@ public class ItemIronSlab extends ItemBlock {
 	                }
 	                else{
 	                	// Next tries the neighbour on the clicked side, then ordinary placement.
-	                	return this.isBlockDoubleSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+	                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
 	                }
 	            }
 			}
@@ -124,7 +124,7 @@ public class ItemIronSlab extends ItemBlock {
 		 * Steps one block from the clicked face (0 down, 1 up, 2 -z, 3 +z, 4 -x, 5 +x) to find a
 		 * slab to merge.
 		 */
-		private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
+		private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
 			if (par7 == 0){
                 --par5;
             }

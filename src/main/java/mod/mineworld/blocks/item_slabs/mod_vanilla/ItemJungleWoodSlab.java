@@ -84,7 +84,7 @@ public class ItemJungleWoodSlab extends ItemBlock {
             } else {
                 // Next tries merging into a slab in the neighbouring cell, and falls back to
                 // normal placement only if none matches.
-                return this.isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -152,7 +152,7 @@ public class ItemJungleWoodSlab extends ItemBlock {
      * Merges into a matching single slab in the cell next to the clicked face; returns true
      * whenever one is found, even if the merge fails.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         if (side == 0) {
             --y;
         }

@@ -140,7 +140,7 @@ public class ItemOakWoodSlab extends ItemBlock
 			else
 			{
 				// When the neighbor slab block is found, reduce stack size.
-				return this.isBlockDoubleSlab(item_stack, player, world, x, y, z, view) ? true : super.func_77648_a(item_stack, 
+				return this.mergeWithNeighbourSlab(item_stack, player, world, x, y, z, view) ? true : super.func_77648_a(item_stack, 
 						player, world, x, y, z, view, f1, f2, f3);
 			}
 		}
@@ -234,7 +234,7 @@ public class ItemOakWoodSlab extends ItemBlock
 	 * Will check if we can turn our single-slab into
 	 * a double slab if the slab is located on sides.
 	 */
-	private boolean isBlockDoubleSlab(ItemStack item_stack, EntityPlayer player,
+	private boolean mergeWithNeighbourSlab(ItemStack item_stack, EntityPlayer player,
 			World world, int x, int y, int z, int view)
 	{
 		// Faces 0 to 5 map to -y, +y, -z, +z, -x, +x. Any other value leaves the position

@@ -111,7 +111,7 @@ public class ItemPillarQuartzSlab extends ItemBlock
             {
                 // If nothing merged at the clicked slab, first try the block next to the clicked
                 // face, then fall back to normal placement.
-                return this.isBlockDoubleSlab(item_stack, player, world, x, y, z, side) ? true : super.func_77648_a(item_stack, player, world, x, y, z, side, float_x, float_y, float_z);
+                return this.mergeWithNeighbourSlab(item_stack, player, world, x, y, z, side) ? true : super.func_77648_a(item_stack, player, world, x, y, z, side, float_x, float_y, float_z);
             }
         }
     }
@@ -180,7 +180,7 @@ public class ItemPillarQuartzSlab extends ItemBlock
     /**
      * Turns a matching single slab next to the clicked side into a double slab; returns true if one was found
      */
-    private boolean isBlockDoubleSlab(ItemStack item_stack, EntityPlayer player, World world, int x, int y, int z, int side)
+    private boolean mergeWithNeighbourSlab(ItemStack item_stack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         // Sides 0 to 5 step to the neighbour below, above, north, south, west or east; other
         // values leave the position unchanged.

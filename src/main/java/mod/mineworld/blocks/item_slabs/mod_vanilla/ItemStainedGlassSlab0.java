@@ -79,7 +79,7 @@ public class ItemStainedGlassSlab0 extends ItemBlock {
             } else {
                 // Otherwise tries merging into the block next to the clicked face, and only falls
                 // back to normal placement if that neighbour is no matching slab.
-                return this.isBlockDoubleSlab(item_stack, player, world, x, y, z, side) ? true : super.func_77648_a(item_stack, player, world, x, y, z, side, hit_x, hit_y, hit_z);
+                return this.mergeWithNeighbourSlab(item_stack, player, world, x, y, z, side) ? true : super.func_77648_a(item_stack, player, world, x, y, z, side, hit_x, hit_y, hit_z);
             }
         }
     }
@@ -134,7 +134,7 @@ public class ItemStainedGlassSlab0 extends ItemBlock {
      * Side numbers 0 to 5 map to -y, +y, -z, +z, -x, +x; any other value leaves the position
      * unchanged. Returns true once a matching slab was found, even if setting the block failed.
      */
-    private boolean isBlockDoubleSlab(ItemStack item_stack, EntityPlayer player, World world, int x, int y, int z, int side){
+    private boolean mergeWithNeighbourSlab(ItemStack item_stack, EntityPlayer player, World world, int x, int y, int z, int side){
         if (side == 0)
             --y;
         if (side == 1)

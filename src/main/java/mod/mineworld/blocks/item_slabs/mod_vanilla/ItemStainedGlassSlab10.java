@@ -83,7 +83,7 @@ public class ItemStainedGlassSlab10 extends ItemBlock {
             else {
                 // Otherwise try merging with a slab in the neighbouring cell on the clicked face,
                 // then fall back to ordinary block placement.
-                return this.isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -150,7 +150,7 @@ public class ItemStainedGlassSlab10 extends ItemBlock {
 /**
  * Sides 0 to 5 step down, up, north, south, west and east to the cell next to the clicked face.
  */
-private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         
     	if (side == 0) {
             --y;

@@ -106,7 +106,7 @@ public class ItemStainedGlassSlab4 extends ItemBlock
 
             	return true;
             }
-            else if(this.isBlockDoubleSlab(itemstack, player, world, x, y, z, side))
+            else if(this.mergeWithNeighbourSlab(itemstack, player, world, x, y, z, side))
         	{
         		return true;
         	}
@@ -189,7 +189,7 @@ public class ItemStainedGlassSlab4 extends ItemBlock
     /**
 	 * Returns true if the slab next to the given side matches this item and gets stacked into a double slab.
 	 */
-    private boolean isBlockDoubleSlab(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side)
+    private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         // Step to the neighbour on the clicked side, using the same mapping as in
         // func_150936_a.

@@ -101,7 +101,7 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 			}
 
 			else
-				return isBlockDoubleSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+				return mergeWithNeighbourSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
 		}
 	}
 
@@ -160,7 +160,7 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 	}
 
 	// Merges the held slab into a matching single slab next to the clicked side.
-	private boolean isBlockDoubleSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
+	private boolean mergeWithNeighbourSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
 
 		// Side numbers follow the same 0 to 5 face order as in func_150936_a.
 		if (side == 0) {

@@ -99,7 +99,7 @@ public class ItemStainedGlassSlab9 extends ItemBlock {
 			}
 
 			else
-				return isBlockDoubleSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+				return mergeWithNeighbourSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
 		}
 	}
 
@@ -157,7 +157,7 @@ public class ItemStainedGlassSlab9 extends ItemBlock {
 	}
 
 	// Merges the held slab into a matching single slab next to the clicked side.
-	private boolean isBlockDoubleSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
+	private boolean mergeWithNeighbourSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
 
 		if (side == 0) {
 			--y;

@@ -75,7 +75,7 @@ public class ItemStainedHardenedClaySlab11 extends ItemBlock
       // tried on a matching slab.
       return true;
     }
-    return (isBlockDoubleSlab(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7)) ? true : super.func_77648_a(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7, par8, par9, par10);
+    return (mergeWithNeighbourSlab(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7)) ? true : super.func_77648_a(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7, par8, par9, par10);
   }
 
   @SideOnly(Side.CLIENT)
@@ -106,7 +106,7 @@ public class ItemStainedHardenedClaySlab11 extends ItemBlock
    * Merges into the neighbouring block on the clicked side when it is a matching single slab;
    * returns true if that slab matched, even if no block was placed.
    */
-  private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int x, int y, int z, int side)
+  private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int x, int y, int z, int side)
   {
     if (side == 0) { y--; }
     if (side == 1) { y++; }

@@ -84,7 +84,7 @@ public class ItemStainedHardenedClaySlab15 extends ItemBlock {
                 }
                 return true;
             }
-            else return this.isBlockDoubleSlab(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7) ? true : super.func_77648_a(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7, par8, par9, par10);
+            else return this.mergeWithNeighbourSlab(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7) ? true : super.func_77648_a(par1ItemStack, par2EntityPlayer, par3World, par4, par5, par6, par7, par8, par9, par10);
         }
     }
 
@@ -122,7 +122,7 @@ public class ItemStainedHardenedClaySlab15 extends ItemBlock {
      * Tries to merge into a matching single slab next to the clicked face; any half is accepted
      * there, since only type is compared.
      */
-    private boolean isBlockDoubleSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7) {
+    private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7) {
         if (par7 == 0) --par5;
         if (par7 == 1) ++par5;
         if (par7 == 2) --par6;

@@ -93,7 +93,7 @@ public class ItemWoolSlab1 extends ItemBlock {
             else {
                 // Otherwise tries merging with a matching slab in the adjacent cell before falling
                 // back to normal block placement.
-                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -140,7 +140,7 @@ public class ItemWoolSlab1 extends ItemBlock {
      * Despite the name, this merges a matching single slab in the cell beside the clicked face
      * into a double slab; any half qualifies, so the upper bit is not checked.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         if (side == 0) { y--; }
         if (side == 1) { y++; }
         if (side == 2) { z--; }

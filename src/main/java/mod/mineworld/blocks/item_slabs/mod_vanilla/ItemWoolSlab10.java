@@ -87,7 +87,7 @@ public class ItemWoolSlab10 extends ItemBlock {
             }
             else {
                 // Falls back to merging with the adjacent cell, then to normal placement.
-                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -129,7 +129,7 @@ public class ItemWoolSlab10 extends ItemBlock {
      * Merges a matching single slab of either half in the adjacent cell; returns true whenever one
      * is found, even if the merge was blocked.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         if (side == 0) { y--; }
         if (side == 1) { y++; }
         if (side == 2) { z--; }

@@ -84,7 +84,7 @@ public class ItemWoolSlab12 extends ItemBlock {
                 return true;
             }
             else {
-                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -126,7 +126,7 @@ public class ItemWoolSlab12 extends ItemBlock {
      * Merges a matching slab of either half in the adjacent cell; true means a match was found,
      * whether or not the merge happened.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
         if (side == 0) { y--; }
         if (side == 1) { y++; }
         if (side == 2) { z--; }

@@ -106,7 +106,7 @@ public class ItemWoolSlab13 extends ItemBlock
             {
                 // Otherwise try merging with a matching slab in the next block past the clicked
                 // face, and fall back to normal placement only if that fails.
-                return this.isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -176,7 +176,7 @@ public class ItemWoolSlab13 extends ItemBlock
      * Turns a matching single slab next to the clicked side into a double slab. Args: stack, player, world, x, y, z,
      * side.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         if (side == 0)
         {

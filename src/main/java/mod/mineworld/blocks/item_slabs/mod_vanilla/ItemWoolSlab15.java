@@ -96,7 +96,7 @@ public class ItemWoolSlab15 extends ItemBlock
             {
                 // Next try the block beyond the clicked face, then fall back to normal ItemBlock
                 // placement.
-                return this.isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -165,7 +165,7 @@ public class ItemWoolSlab15 extends ItemBlock
      * Turns a matching single slab next to the clicked side into a double slab. Args: stack, player, world, x, y, z,
      * side.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         if (side == 0)
         {

@@ -84,7 +84,7 @@ public class ItemWoolSlab3 extends ItemBlock {
             {
                 // First tries merging with a slab next to the clicked face; only if none matches
                 // does normal block placement run.
-                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -153,7 +153,7 @@ public class ItemWoolSlab3 extends ItemBlock {
 	 * Side numbers 0 to 5 step the position to the neighbour touching the clicked face (down, up,
 	 * -z, +z, -x, +x); any other value keeps the clicked block.
 	 */
-	private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
+	private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         if (side == 0) {
             --y;

@@ -77,7 +77,7 @@ public class ItemWoolSlab4 extends ItemBlock {
             {
                 // Tries the neighbour cell next; plain placement only when no matching slab is
                 // there.
-                return isBlockDoubleSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
+                return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -145,7 +145,7 @@ public class ItemWoolSlab4 extends ItemBlock {
      * Sides 0 to 5 step to the neighbour touching the clicked face; other values keep the clicked
      * position.
      */
-    private boolean isBlockDoubleSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
+    private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side)
     {
         if (side == 0) {
             --y;
