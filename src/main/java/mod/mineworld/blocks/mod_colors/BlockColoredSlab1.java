@@ -105,7 +105,7 @@ public abstract class BlockColoredSlab1 extends Block
         // On a single slab, side 0 always gives the upper half and side 1 always the lower. On
         // other sides, a hity of exactly 0.5 still counts as lower. A double slab keeps the
         // metadata as given.
-        return this.isDoubleSlab ? meta : (side != 0 && (side == 1 || (double)hity <= 0.5D) ? meta : meta | 8);
+        return this.isDoubleSlab ? meta : (side != 0 && (side == 1 || hity <= 0.5D) ? meta : meta | 8);
     }
 
     /**

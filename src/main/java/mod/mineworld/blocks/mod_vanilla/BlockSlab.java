@@ -89,7 +89,7 @@ public class BlockSlab extends Block
      */
     public int func_149660_a(World world, int x, int y, int z, int side, float hitx, float hity, float hitz, int meta)
     {
-        return this.isDoubleSlab ? meta : (side != 0 && (side == 1 || (double)hity <= 0.5D) ? meta : meta | 8);
+        return this.isDoubleSlab ? meta : (side != 0 && (side == 1 || hity <= 0.5D) ? meta : meta | 8);
     }
 
     /**

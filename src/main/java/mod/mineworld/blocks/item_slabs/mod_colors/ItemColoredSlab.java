@@ -154,7 +154,7 @@ public class ItemColoredSlab extends ItemBlock {
     {
         if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, colour, 3))
         {
-            world.func_72908_a((double)((float)i + 0.5F), (double)((float)j + 0.5F), (double)((float)k + 0.5F), this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+            world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
             --itemstack.field_77994_a;
         }
     }

@@ -82,7 +82,7 @@ public class ItemDirtSlab extends ItemBlock {
                 // neighbours and sends the change to clients.
                 if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
                 {
-                    world.func_72908_a((double)((float)i + 0.5F), (double)((float)j + 0.5F), (double)((float)k + 0.5F), this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                     // An item is taken from the stack only after the double slab was set. If it
                     // was not set, the method still returns true, so no half slab lands anywhere
                     // else.
@@ -209,7 +209,7 @@ public class ItemDirtSlab extends ItemBlock {
         {
             if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
             {
-                world.func_72908_a((double)((float)i + 0.5F), (double)((float)j + 0.5F), (double)((float)k + 0.5F), this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                 --itemstack.field_77994_a;
             }
 

@@ -72,7 +72,7 @@ public class ItemIronSlab extends ItemBlock {
 	                	// Needs an entity-free collision box; the variant is kept without the half
 	                	// bit.
 	                	if (world.func_72855_b(double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, double_slab, slabType, 3)){
-	                        world.func_72908_a((double)((float)i + 0.5F), (double)((float)j + 0.5F), (double)((float)k + 0.5F), double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+	                        world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
 	                        // The stack shrinks only after a successful replacement.
 	                        --itemstack.field_77994_a;
 	                    }
@@ -149,7 +149,7 @@ public class ItemIronSlab extends ItemBlock {
 
             if (block == single_slab && slabType == par1ItemStack.func_77960_j()){
             	if (par3World.func_72855_b(double_slab.func_149668_a(par3World, par4, par5, par6)) && par3World.func_147465_d(par4, par5, par6, double_slab, slabType, 3)){
-                    par3World.func_72908_a((double)((float)par4 + 0.5F), (double)((float)par5 + 0.5F), (double)((float)par6 + 0.5F), double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    par3World.func_72908_a(par4 + 0.5F, par5 + 0.5F, par6 + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                     --par1ItemStack.field_77994_a;
                 }
                 // True means handled, even if the world did not accept the double slab.

@@ -74,7 +74,7 @@ public class ItemMossyStoneBricksSlab extends ItemBlock {
                 if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabType, 3)) {
                     // Volume is averaged with 1 and pitch scaled by 0.8, e.g. volume 1.0 gives 1.0
                     // and pitch 1.0 gives 0.8.
-                    world.func_72908_a((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                     --stack.field_77994_a;
                 }
 
@@ -183,7 +183,7 @@ public class ItemMossyStoneBricksSlab extends ItemBlock {
 
         if (block == single_slab && slabType == stack.func_77960_j()) {
             if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabType, 3)) {
-                world.func_72908_a((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                 --stack.field_77994_a;
             }
             return true;

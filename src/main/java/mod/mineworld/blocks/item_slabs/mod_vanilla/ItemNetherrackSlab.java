@@ -125,7 +125,7 @@ public class ItemNetherrackSlab extends ItemBlock
 						&& world.func_147465_d(x, y, z, this.double_slab, target_damage, 3))
 				{
 					// Play the slab placing sound.
-					world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F),
+					world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
 							this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
 							this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 					
@@ -288,7 +288,7 @@ public class ItemNetherrackSlab extends ItemBlock
 					&& world.func_147465_d(x, y, z, this.double_slab, target_damage, 3))
 			{
 				// Play the slab placing sound.
-				world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F),
+				world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
 						this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
 						this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 				

@@ -219,7 +219,7 @@ public class ItemPackedIceSlab extends ItemBlock
         {
             if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, meta, 3))
             {
-                world.func_72908_a((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                 item_stack.field_77994_a--;
             }
             // True even when the entity or set-block check fails, which stops the caller's normal

@@ -69,7 +69,7 @@ public class ItemSpruceWoodSlab extends ItemBlock {
                 // Collision space is checked before the block is set; flag 3 both updates
                 // neighbours and sends the change to clients.
                 if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slab_type, 3)) {
-                    world.func_72908_a((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                     // One item is used only if the block was actually set; on failure the click
                     // still counts as handled.
                     --item_stack.field_77994_a;
@@ -156,7 +156,7 @@ public class ItemSpruceWoodSlab extends ItemBlock {
 
         if (block == this.single_slab && slab_type == item_stack.func_77960_j()) {
             if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slab_type, 3)) {
-                world.func_72908_a((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
                 --item_stack.field_77994_a;
             }
             return true;

@@ -95,7 +95,7 @@ public class ItemStainedGlassSlab6 extends ItemBlock
                     {
                         // The sound plays at the block centre. Volume is averaged with 1, so 1.0
                         // stays 1.0, and pitch is scaled by 0.8.
-                        world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F),
+                        world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
                         		this.double_slab.field_149762_H.func_150496_b(),
                         		(this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
                         		this.double_slab.field_149762_H.func_150494_d() * 0.8F);
@@ -233,7 +233,7 @@ public class ItemStainedGlassSlab6 extends ItemBlock
             {
         		if(world.func_147465_d(x, y, z, this.double_slab, type, 3))
         		{
-                	world.func_72908_a((double)((float)x + 0.5F), (double)((float)y + 0.5F), (double)((float)z + 0.5F),
+                	world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
                 			this.double_slab.field_149762_H.func_150496_b(),
                 			(this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
                 			this.double_slab.field_149762_H.func_150494_d() * 0.8F);

@@ -77,7 +77,7 @@ public class ItemStainedHardenedClaySlab2 extends ItemBlock {
                 // The double slab is set only when its collision box is free of entities; flag 3
                 // sends the change out, and the type is kept as metadata without the half bit.
                 if (par3World.func_72855_b(this.double_slab.func_149668_a(par3World, par4, par5, par6)) && par3World.func_147465_d(par4, par5, par6, this.double_slab, slabType, 3)) {
-                    par3World.func_72908_a((float)par4 + 0.5F, (float)par5 + 0.5F, (float)par6 + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    par3World.func_72908_a(par4 + 0.5F, par5 + 0.5F, par6 + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                     // One item is used only when the block was really set; the method still
                     // returns true, so a blocked merge does not fall through to normal placement.
                     --par1ItemStack.field_77994_a;
@@ -134,7 +134,7 @@ public class ItemStainedHardenedClaySlab2 extends ItemBlock {
         int slabType = meta & 7;
         if (block == this.single_slab && slabType == par1ItemStack.func_77960_j()) {
             if (par3World.func_72855_b(this.double_slab.func_149668_a(par3World, par4, par5, par6)) && par3World.func_147465_d(par4, par5, par6, this.double_slab, slabType, 3)) {
-                par3World.func_72908_a((float)par4 + 0.5F, (float)par5 + 0.5F, (float)par6 + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                par3World.func_72908_a(par4 + 0.5F, par5 + 0.5F, par6 + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                 --par1ItemStack.field_77994_a;
             }
             // True as soon as a matching slab is found, even if the merge was blocked.
