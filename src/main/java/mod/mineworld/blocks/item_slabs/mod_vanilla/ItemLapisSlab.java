@@ -136,13 +136,13 @@ public class ItemLapisSlab extends ItemBlock {
 			++x;
 		}
 
-		Block id = world.func_147439_a(x, y, z);
-		int data2 = world.func_72805_g(x, y, z);
-		slabType = data2 & 7;
+		Block block1 = world.func_147439_a(x, y, z);
+		int metadata2 = world.func_72805_g(x, y, z);
+		slabType = metadata2 & 7;
 
 		// Any half of a matching slab in the neighbouring cell counts, with no upper or lower
 		// check.
-		if (id == single_slab && slabType == stack.func_77960_j()) {
+		if (block1 == single_slab && slabType == stack.func_77960_j()) {
 			return true;
 		}
 		return super.func_150936_a(world, x1, y1, z1, side, player, stack);

@@ -86,13 +86,13 @@ public class ItemObsidianSlab extends ItemBlock
 	 */
 	@Override
 	public boolean func_77648_a(ItemStack item_stack, EntityPlayer player, World world,
-			int x, int y, int z, int view, float f1, float f2, float f3 )
+			int x, int y, int z, int view, float hit_x, float hit_y, float hit_z )
 	{
 		// Verify the type of the slab.
 		if(this.isDoubleSlab)
 		{
 			// The current item is double slab so call super method.
-			return super.func_77648_a(item_stack, player, world, x, y, z, view, f1, f2, f3);
+			return super.func_77648_a(item_stack, player, world, x, y, z, view, hit_x, hit_y, hit_z);
 		}
 		else if(item_stack.field_77994_a == 0)
 		{
@@ -141,7 +141,7 @@ public class ItemObsidianSlab extends ItemBlock
 			{
 				// When the neighbor slab block is found, reduce stack size.
 				return this.mergeWithNeighbourSlab(item_stack, player, world, x, y, z, view) ? true : super.func_77648_a(item_stack, 
-						player, world, x, y, z, view, f1, f2, f3);
+						player, world, x, y, z, view, hit_x, hit_y, hit_z);
 			}
 		}
 	}
@@ -155,9 +155,9 @@ public class ItemObsidianSlab extends ItemBlock
 	{ 
 		// The clicked coordinates are kept because x, y and z are shifted below, and the fallback
 		// check must use the original position.
-		int target_side = x;
-		int target_top = y;
-		int target_bottom = z;
+		int original_x = x;
+		int original_y = y;
+		int original_z = z;
 		Block target_block = world.func_147439_a(x, y, z);
 		int target_meta = world.func_72805_g(x, y, z);
 		int target_damage = target_meta & 7;
@@ -225,7 +225,7 @@ public class ItemObsidianSlab extends ItemBlock
 			else
 			{
 				// The fallback gets the unshifted coordinates and the original face.
-				return super.func_150936_a(world, target_side, target_top, target_bottom, view, player, item_stack);
+				return super.func_150936_a(world, original_x, original_y, original_z, view, player, item_stack);
 			}
 		}
 	}

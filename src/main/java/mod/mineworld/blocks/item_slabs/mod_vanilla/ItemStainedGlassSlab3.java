@@ -74,7 +74,7 @@ public class ItemStainedGlassSlab3 extends ItemBlock
         }
         else
         {
-    		Block id = world.func_147439_a(x, y, z);
+    		Block block = world.func_147439_a(x, y, z);
     		int metadata = world.func_72805_g(x, y, z);
     		// The low three bits hold the slab type, 0 to 7, and bit 8 marks an upper-half slab.
     		// Example: metadata 11 gives type 3 with ceiling true.
@@ -83,7 +83,7 @@ public class ItemStainedGlassSlab3 extends ItemBlock
     		
             // Merge in place only when clicking the top of a lower slab or the bottom of an upper
             // slab, and both block and type match the stack's damage value.
-            if ((side == 1 && !ceiling || side == 0 && ceiling) && id == this.single_slab && type == itemstack.func_77960_j())
+            if ((side == 1 && !ceiling || side == 0 && ceiling) && block == this.single_slab && type == itemstack.func_77960_j())
             {
             	// The merge happens only if the double slab's box is unobstructed. True is
             	// returned either way, so normal placement does not run.
@@ -126,13 +126,13 @@ public class ItemStainedGlassSlab3 extends ItemBlock
     {
     	// Keep the clicked position, because the fallback check below uses it rather than the
     	// shifted one.
-    	int sorig = x, yorig = y, zorig = z;
+    	int xorig = x, yorig = y, zorig = z;
 
-    	Block id = world.func_147439_a(x, y, z);
+    	Block block = world.func_147439_a(x, y, z);
 		int metadata = world.func_72805_g(x, y, z);
 		int type = metadata & 7;
 		boolean ceiling = (metadata & 8) != 0;
-        if ((side == 1 && !ceiling || side == 0 && ceiling) && id == this.single_slab && type == itemstack.func_77960_j())
+        if ((side == 1 && !ceiling || side == 0 && ceiling) && block == this.single_slab && type == itemstack.func_77960_j())
         {
             return true;
         }
@@ -170,18 +170,18 @@ public class ItemStainedGlassSlab3 extends ItemBlock
                 ++x;
             }
 
-            id = world.func_147439_a(x, y, z);
+            block = world.func_147439_a(x, y, z);
             metadata = world.func_72805_g(x, y, z);
     		type = metadata & 7;
 
             // The neighbour matches on block and type, whatever its ceiling bit is.
-            if(id == this.single_slab && type == itemstack.func_77960_j())
+            if(block == this.single_slab && type == itemstack.func_77960_j())
             {
             	return true;
             }
             else
             {
-            	return super.func_150936_a(world, sorig, yorig, zorig, side, player, itemstack);
+            	return super.func_150936_a(world, xorig, yorig, zorig, side, player, itemstack);
             }
         }
     }
@@ -223,11 +223,11 @@ public class ItemStainedGlassSlab3 extends ItemBlock
             ++x;
         }
 
-        Block id = world.func_147439_a(x, y, z);
+        Block block = world.func_147439_a(x, y, z);
         int metadata = world.func_72805_g(x, y, z);
         int type = metadata & 7;
 
-        if(id == this.single_slab && type == itemstack.func_77960_j())
+        if(block == this.single_slab && type == itemstack.func_77960_j())
         {
         	if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)))
             {
