@@ -22,9 +22,9 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 	private final BlockSlab double_slab;
 	private final boolean isDoubleSlab;
 
-	public ItemStainedGlassSlab7(Block par1) {
+	public ItemStainedGlassSlab7(Block block) {
 
-		super(par1);
+		super(block);
 
 		// Both blocks come from index 7 of the shared slab arrays, so those arrays must be filled
 		// before this item is built.
@@ -36,55 +36,55 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public IIcon func_77617_a(int IItemStack) {
+	public IIcon func_77617_a(int damage) {
 
 		// Side 1 is passed so the item icon is taken from the top face of the block for this
 		// damage value.
-		return Block.func_149634_a(this).func_149691_a(1, IItemStack);
+		return Block.func_149634_a(this).func_149691_a(1, damage);
 	}
 
 	@Override
-	public String func_77667_c(ItemStack par1ItemStack) {
+	public String func_77667_c(ItemStack stack) {
 
 		if (this.isDoubleSlab)
-			return this.double_slab.getFullSlabName(par1ItemStack.func_77960_j());
+			return this.double_slab.getFullSlabName(stack.func_77960_j());
 
-		return this.single_slab.getFullSlabName(par1ItemStack.func_77960_j());
+		return this.single_slab.getFullSlabName(stack.func_77960_j());
 	}
 
 	@Override
-	public boolean func_77648_a(ItemStack iItemStack, EntityPlayer player, World world, int x, int y, int z,
-			int par7, float par8, float par9, float par10) {
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z,
+			int side, float hitX, float hitY, float hitZ) {
 
 		if (this.isDoubleSlab)
-			return super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+			return super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
 
 		// An empty stack places nothing and reports no use.
-		if (iItemStack.field_77994_a == 0)
+		if (stack.field_77994_a == 0)
 			return false;
 
-		else if (!player.func_82247_a(x, y, z, par7, iItemStack))
+		else if (!player.func_82247_a(x, y, z, side, stack))
 			return false;
 
 		else {
 
-			Block blockID = world.func_147439_a(x, y, z);
+			Block block = world.func_147439_a(x, y, z);
 			int metadata = world.func_72805_g(x, y, z);
 			// Low three bits of the metadata hold the variant, bit 8 marks a top-half slab; for
 			// example 11 gives variant 3, top half.
-			int rotation = metadata & 7;
+			int variant = metadata & 7;
 			boolean isTopBlock = (metadata & 8) != 0;
 
 			// Merges only when clicking the top of a bottom slab or the bottom of a top slab, of
 			// the same block and variant as the held stack.
-			if (((par7 == 1 && !isTopBlock) || (par7 == 0 && isTopBlock))
-					&& blockID == this.single_slab
-					&& rotation == iItemStack.func_77960_j()) {
+			if (((side == 1 && !isTopBlock) || (side == 0 && isTopBlock))
+					&& block == this.single_slab
+					&& variant == stack.func_77960_j()) {
 
 				// The double slab is placed only if its collision box is free of entities;
 				// otherwise nothing changes but the click still counts as used.
 				if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z))
-						&& world.func_147465_d(x, y, z, this.double_slab, rotation, 3)) {
+						&& world.func_147465_d(x, y, z, this.double_slab, variant, 3)) {
 
 					// Plays the double slab's place sound at the block centre, with pitch scaled
 					// by 0.8.
@@ -94,14 +94,14 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 							this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 
 					// One item is used only when the block was actually replaced.
-					--iItemStack.field_77994_a;
+					--stack.field_77994_a;
 				}
 
 				return true;
 			}
 
 			else
-				return mergeWithNeighbourSlab(iItemStack, player, world, x, y, z, par7) ? true : super.func_77648_a(iItemStack, player, world, x, y, z, par7, par8, par9, par10);
+				return mergeWithNeighbourSlab(stack, player, world, x, y, z, side) ? true : super.func_77648_a(stack, player, world, x, y, z, side, hitX, hitY, hitZ);
 		}
 	}
 
@@ -110,57 +110,57 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 	 * before it is sent.
 	 */
 	@SideOnly(Side.CLIENT)
-	public boolean func_150936_a(World par2World, int par3, int par4, int par5, int par6, EntityPlayer player, ItemStack par1ItemStack) {
+	public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer player, ItemStack stack) {
 
-		int originalX = par3;
-		int originalY = par4;
-		int originalZ = par5;
-		Block block = par2World.func_147439_a(par3, par4, par5);
-		int metadata = par2World.func_72805_g(par3, par4, par5);
-		int rotation = metadata & 7;
+		int originalX = x;
+		int originalY = y;
+		int originalZ = z;
+		Block block = world.func_147439_a(x, y, z);
+		int metadata = world.func_72805_g(x, y, z);
+		int variant = metadata & 7;
 		boolean isTopBlock = (metadata & 8) != 0;
 
 		// Same top/bottom merge rule as in func_77648_a.
-		if (((par6 == 1 && !isTopBlock)
-				|| (par6 == 0 && isTopBlock))
+		if (((side == 1 && !isTopBlock)
+				|| (side == 0 && isTopBlock))
 				&& block == this.single_slab
-				&& rotation == par1ItemStack.func_77960_j())
+				&& variant == stack.func_77960_j())
 			return true;
 
 		else {
 			// Steps one block out from the clicked face: sides 0 and 1 move y, 2 and 3 move z, 4
 			// and 5 move x.
-			if (par6 == 0)
-				--par4;
+			if (side == 0)
+				--y;
 
-			if (par6 == 1)
-				++par4;
+			if (side == 1)
+				++y;
 
-			if (par6 == 2)
-				--par5;
+			if (side == 2)
+				--z;
 
-			if (par6 == 3)
-				++par5;
+			if (side == 3)
+				++z;
 
-			if (par6 == 4)
-				--par3;
+			if (side == 4)
+				--x;
 
-			if (par6 == 5)
-				++par3;
+			if (side == 5)
+				++x;
 
-			Block adjacentBlock = par2World.func_147439_a(par3, par4, par5);
-			int adjacentMetadata = par2World.func_72805_g(par3, par4, par5);
-			rotation = adjacentMetadata & 7;
+			Block adjacentBlock = world.func_147439_a(x, y, z);
+			int adjacentMetadata = world.func_72805_g(x, y, z);
+			variant = adjacentMetadata & 7;
 
 			// The neighbour matches on block and variant alone, with no check of its half; the
 			// normal check runs from the clicked position.
 			return adjacentBlock == this.single_slab
-					&& rotation == par1ItemStack.func_77960_j() ? true : super.func_150936_a(par2World, originalX, originalY, originalZ, par6, player, par1ItemStack);
+					&& variant == stack.func_77960_j() ? true : super.func_150936_a(world, originalX, originalY, originalZ, side, player, stack);
 		}
 	}
 
 	// Merges the held slab into a matching single slab next to the clicked side.
-	private boolean mergeWithNeighbourSlab(ItemStack iItemStack, EntityPlayer player, World par3World, int x, int y, int z, int side) {
+	private boolean mergeWithNeighbourSlab(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side) {
 
 		// Side numbers follow the same 0 to 5 face order as in func_150936_a.
 		if (side == 0) {
@@ -187,20 +187,20 @@ public class ItemStainedGlassSlab7 extends ItemBlock {
 			++x;
 		}
 
-		Block blockID = par3World.func_147439_a(x, y, z);
-		int meta = par3World.func_72805_g(x, y, z);
-		int rotation = meta & 7;
+		Block block = world.func_147439_a(x, y, z);
+		int meta = world.func_72805_g(x, y, z);
+		int variant = meta & 7;
 
-		if (blockID == this.single_slab
-				&& rotation == iItemStack.func_77960_j()) {
+		if (block == this.single_slab
+				&& variant == stack.func_77960_j()) {
 
-			if (par3World.func_72855_b(this.double_slab.func_149668_a(par3World, x, y, z)) && par3World.func_147465_d(x, y, z, this.double_slab, rotation, 3)) {
+			if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, variant, 3)) {
 
-				par3World.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
+				world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F,
 						this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F,
 						this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 
-				--iItemStack.field_77994_a;
+				--stack.field_77994_a;
 			}
 
 			// True even if placement failed, so the caller does not also place a new slab.
