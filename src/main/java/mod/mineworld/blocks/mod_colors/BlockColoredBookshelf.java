@@ -46,7 +46,7 @@ public class BlockColoredBookshelf extends Block
     /**
      * Returns the quantity of items to drop on block destruction.
      */
-    public int func_149745_a(Random par1Random)
+    public int func_149745_a(Random random)
     {
         // Breaking always yields three of the dropped item, whatever the random source gives.
         return 3;
@@ -78,11 +78,11 @@ public class BlockColoredBookshelf extends Block
     /**
      * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
      */
-    public void func_149666_a(Item par1Item, CreativeTabs par2CreativeTabs, List par3List)
+    public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         // Lists one stack per icon slot, giving sixteen variants with meta 0 to 15.
         for (int i = 0; i < this.icon.length; i++) {    
-            par3List.add(new ItemStack(par1Item, 1, i));
+            list.add(new ItemStack(item, 1, i));
         }
     }
     
@@ -97,7 +97,7 @@ public class BlockColoredBookshelf extends Block
     /**
      * Returns the ID of the items to drop on destruction.
      */
-    public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+    public Item func_149650_a(int meta, Random random, int fortune)
     {
         return Items.field_151122_aG;
     }

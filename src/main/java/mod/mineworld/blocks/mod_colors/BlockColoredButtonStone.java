@@ -13,10 +13,10 @@ public class BlockColoredButtonStone extends BlockButton
 {
 	private int meta;
 	
-    public BlockColoredButtonStone(int par1)
+    public BlockColoredButtonStone(int meta)
     {
         super(false);
-        this.meta = par1;
+        this.meta = meta;
         this.func_149647_a(mod_tabs.tabColorRedstone);
     }
     
@@ -25,10 +25,10 @@ public class BlockColoredButtonStone extends BlockButton
     /**
      * From the specified side and block metadata retrieves the blocks texture. Args: side, metadata
      */
-    public IIcon func_149691_a(int par1, int p)
+    public IIcon func_149691_a(int side, int meta)
     {
     	// Every face uses the coloured stone texture picked by the colour fixed at construction;
     	// the block's own meta is ignored.
-    	return mod_colors.colored_stone.func_149691_a(par1, this.meta);
+    	return mod_colors.colored_stone.func_149691_a(side, this.meta);
     }
 }

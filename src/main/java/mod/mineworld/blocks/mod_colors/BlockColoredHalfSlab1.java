@@ -23,10 +23,10 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
 	private String side;
 	private int type;
 	
-	public BlockColoredHalfSlab1(boolean par1, String par2, int type)
+	public BlockColoredHalfSlab1(boolean doubleSlab, String side, int type)
 	{
-		super(par1, Material.field_151576_e, type);
-		this.side = par2;
+		super(doubleSlab, Material.field_151576_e, type);
+		this.side = side;
 		this.icon = new IIcon[8];
 		this.icon_top = new IIcon[8];
 		this.type = type;
@@ -37,16 +37,15 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
 	 /**
 	  * From the specified side and block metadata retrieves the blocks texture. Args: side, metadata
 	  */
-	 public IIcon func_149691_a(int p_149691_1_, int p_149691_2_)
+	 public IIcon func_149691_a(int side, int meta)
 	 {
 		 // Only the low three bits choose the colour, so this class covers eight colours; bit 8 is
 		 // a flag, not a colour.
-		 int j = p_149691_2_ & 7;    
 		 // A double slab with bit 8 set renders every face with the face-1 icon.
-		 if (this.isDoubleSlab && (p_149691_2_ & 8) != 0) p_149691_1_= 1;
+		 if (this.isDoubleSlab && (meta & 8) != 0) side= 1;
 		 // Faces 0 and 1 use the icon array and the sides use the icon_top array, so the names
 		 // read the other way round from their use.
-		 return p_149691_1_ != 1 && p_149691_1_ != 0 ? this.icon_top[p_149691_2_ & 7] : this.icon[p_149691_2_ & 7];
+		 return side != 1 && side != 0 ? this.icon_top[meta & 7] : this.icon[meta & 7];
 	 }
 	 
 	 
@@ -73,31 +72,31 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
 	 /**
       * Returns the ID of the items to drop on destruction.
       */
-     public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+     public Item func_149650_a(int meta, Random random, int fortune)
      {
          // Single and double forms of each material both drop the single slab item, with stone
          // brick as the fallback for any other instance.
          return this != mod_colors.colored_single_stone_slab_1 && this != mod_colors.colored_double_stone_slab_1 ? (this != mod_colors.colored_single_sand_stone_slab_1 && this != mod_colors.colored_double_sand_stone_slab_1 ? (this != mod_colors.colored_single_cobblestone_slab_1 && this != mod_colors.colored_double_cobblestone_slab_1 ? (this != mod_colors.colored_single_brick_slab_1 && this != mod_colors.colored_double_brick_slab_1 ? Item.func_150898_a(mod_colors.colored_single_stone_brick_slab_1) : Item.func_150898_a(mod_colors.colored_single_brick_slab_1)) : Item.func_150898_a(mod_colors.colored_single_cobblestone_slab_1)) : Item.func_150898_a(mod_colors.colored_single_sand_stone_slab_1)) : Item.func_150898_a(mod_colors.colored_single_stone_slab_1);
      }
 
-	 protected ItemStack func_149644_j(int par1)
+	 protected ItemStack func_149644_j(int meta)
 	 {
 		 // Returns two slabs of the matching single kind, keeping only the colour bits of the
 		 // meta.
-		 return this != mod_colors.colored_single_stone_slab_1 && this != mod_colors.colored_double_stone_slab_1 ? (this != mod_colors.colored_single_sand_stone_slab_1 && this != mod_colors.colored_double_sand_stone_slab_1 ? (this != mod_colors.colored_single_cobblestone_slab_1 && this != mod_colors.colored_double_cobblestone_slab_1 ? (this != mod_colors.colored_single_brick_slab_1 && this != mod_colors.colored_double_brick_slab_1 ? new ItemStack(Item.func_150898_a(mod_colors.colored_single_stone_brick_slab_1), 2, par1 & 7) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_brick_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_cobblestone_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_sand_stone_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_stone_slab_1), 2, par1 & 7);
+		 return this != mod_colors.colored_single_stone_slab_1 && this != mod_colors.colored_double_stone_slab_1 ? (this != mod_colors.colored_single_sand_stone_slab_1 && this != mod_colors.colored_double_sand_stone_slab_1 ? (this != mod_colors.colored_single_cobblestone_slab_1 && this != mod_colors.colored_double_cobblestone_slab_1 ? (this != mod_colors.colored_single_brick_slab_1 && this != mod_colors.colored_double_brick_slab_1 ? new ItemStack(Item.func_150898_a(mod_colors.colored_single_stone_brick_slab_1), 2, meta & 7) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_brick_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_cobblestone_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_sand_stone_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_stone_slab_1), 2, meta & 7);
 	 }
 	 
 	 /**
       * Used to translate the passed metadata to readable names.
       */
-     public String getFullSlabName(int p_150002_1_)
+     public String getFullSlabName(int meta)
      {
          // Out-of-range meta falls back to colour 0 rather than reaching past the eight names held
          // here.
-         if (p_150002_1_ < 0 || p_150002_1_ >= 8) {
-        	 p_150002_1_ = 0;
+         if (meta < 0 || meta >= 8) {
+        	 meta = 0;
  		}    
-         return super.func_149739_a() + "." + ItemDye.field_150921_b[this.getMetadata(p_150002_1_)];
+         return super.func_149739_a() + "." + ItemDye.field_150921_b[this.getMetadata(meta)];
      }
      
      @Override
@@ -110,11 +109,11 @@ public class BlockColoredHalfSlab1 extends BlockColoredSlab1
      /**
       * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
       */
-     public void func_149666_a(Item par1Item, CreativeTabs par2CreativeTabs, List par3List)
+     public void func_149666_a(Item item, CreativeTabs tab, List list)
      {
          // Lists eight stacks, meta 0 to 7, matching the size of the icon array.
          for (int i = 0; i < this.icon.length; i++) {    
-             par3List.add(new ItemStack(par1Item, 1, i));
+             list.add(new ItemStack(item, 1, i));
          }
      }
      public static int getMetadata(int metadata) {

@@ -22,9 +22,9 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 	private IIcon[] icon_top;
 	private int type;
 	
-	public BlockColoredHalfWoodSlab1(boolean par1, int type)
+	public BlockColoredHalfWoodSlab1(boolean doubleSlab, int type)
 	{
-		super(par1, Material.field_151575_d, type);
+		super(doubleSlab, Material.field_151575_d, type);
 		this.icon = new IIcon[8];
 		this.icon_top = new IIcon[8];
 		this.type = type;
@@ -35,16 +35,15 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 	 /**
 	  * From the specified side and block metadata retrieves the blocks texture. Args: side, metadata
 	  */
-	 public IIcon func_149691_a(int p_149691_1_, int p_149691_2_)
+	 public IIcon func_149691_a(int side, int meta)
 	 {
 		 // Only the low three bits choose the colour, so this class covers eight colours; bit 8 is
 		 // the double-slab flag.
-		 int j = p_149691_2_ & 7;    
 		 // A double slab with bit 8 set renders every face with the face-1 icon.
-		 if (this.isDoubleSlab && (p_149691_2_ & 8) != 0) p_149691_1_= 1;
+		 if (this.isDoubleSlab && (meta & 8) != 0) side= 1;
 		 // Both arrays hold the same icons after registration, so every face looks the same for a
 		 // given colour.
-		 return p_149691_1_ != 1 && p_149691_1_ != 0 ? this.icon_top[p_149691_2_ & 7] : this.icon[p_149691_2_ & 7];
+		 return side != 1 && side != 0 ? this.icon_top[meta & 7] : this.icon[meta & 7];
 	 }
 	 @SideOnly(Side.CLIENT)
 	 public void func_149651_a(IIconRegister reg)
@@ -63,30 +62,30 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 	 /**
       * Returns the ID of the items to drop on destruction.
       */
-     public Item func_149650_a(int p_149650_1_, Random p_149650_2_, int p_149650_3_)
+     public Item func_149650_a(int meta, Random random, int fortune)
      {
          // Single and double forms of each wood kind drop the single slab of that kind, with palm
          // as the fallback for any instance not named here.
          return this != mod_colors.colored_single_oak_wood_slab_1 && this != mod_colors.colored_double_oak_wood_slab_1 ? (this != mod_colors.colored_single_spruce_wood_slab_1 && this != mod_colors.colored_double_spruce_wood_slab_1 ? (this != mod_colors.colored_single_birch_wood_slab_1 && this != mod_colors.colored_double_birch_wood_slab_1 ? (this != mod_colors.colored_single_jungle_wood_slab_1 && this != mod_colors.colored_double_jungle_wood_slab_1 ? (this != mod_colors.colored_single_acacia_wood_slab_1 && this != mod_colors.colored_double_acacia_wood_slab_1 ? (this != mod_colors.colored_single_big_oak_wood_slab_1 && this != mod_colors.colored_double_big_oak_wood_slab_1 ? (this != mod_colors.colored_single_apple_wood_slab_1 && this != mod_colors.colored_double_apple_wood_slab_1 ? Item.func_150898_a(mod_colors.colored_single_palm_wood_slab_1) : Item.func_150898_a(mod_colors.colored_single_apple_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_big_oak_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_acacia_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_jungle_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_birch_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_spruce_wood_slab_1)) : Item.func_150898_a(mod_colors.colored_single_oak_wood_slab_1);
      }
 
-     protected ItemStack func_149644_j(int par1)
+     protected ItemStack func_149644_j(int meta)
      {
          // Returns two slabs of the matching single wood kind, keeping only the three colour bits
          // of the meta.
-         return this != mod_colors.colored_single_oak_wood_slab_1 && this != mod_colors.colored_double_oak_wood_slab_1 ? (this != mod_colors.colored_single_spruce_wood_slab_1 && this != mod_colors.colored_double_spruce_wood_slab_1 ? (this != mod_colors.colored_single_birch_wood_slab_1 && this != mod_colors.colored_double_birch_wood_slab_1 ? (this != mod_colors.colored_single_jungle_wood_slab_1 && this != mod_colors.colored_double_jungle_wood_slab_1 ? (this != mod_colors.colored_single_acacia_wood_slab_1 && this != mod_colors.colored_double_acacia_wood_slab_1 ? (this != mod_colors.colored_single_big_oak_wood_slab_1 && this != mod_colors.colored_double_big_oak_wood_slab_1 ? (this != mod_colors.colored_single_apple_wood_slab_1 && this != mod_colors.colored_double_apple_wood_slab_1 ? new ItemStack(Item.func_150898_a(mod_colors.colored_single_palm_wood_slab_1), 2, par1 & 7) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_apple_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_big_oak_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_acacia_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_jungle_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_birch_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_spruce_wood_slab_1), 2, par1 & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_oak_wood_slab_1), 2, par1 & 7);
+         return this != mod_colors.colored_single_oak_wood_slab_1 && this != mod_colors.colored_double_oak_wood_slab_1 ? (this != mod_colors.colored_single_spruce_wood_slab_1 && this != mod_colors.colored_double_spruce_wood_slab_1 ? (this != mod_colors.colored_single_birch_wood_slab_1 && this != mod_colors.colored_double_birch_wood_slab_1 ? (this != mod_colors.colored_single_jungle_wood_slab_1 && this != mod_colors.colored_double_jungle_wood_slab_1 ? (this != mod_colors.colored_single_acacia_wood_slab_1 && this != mod_colors.colored_double_acacia_wood_slab_1 ? (this != mod_colors.colored_single_big_oak_wood_slab_1 && this != mod_colors.colored_double_big_oak_wood_slab_1 ? (this != mod_colors.colored_single_apple_wood_slab_1 && this != mod_colors.colored_double_apple_wood_slab_1 ? new ItemStack(Item.func_150898_a(mod_colors.colored_single_palm_wood_slab_1), 2, meta & 7) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_apple_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_big_oak_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_acacia_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_jungle_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_birch_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_spruce_wood_slab_1), 2, meta & 7)) : new ItemStack(Item.func_150898_a(mod_colors.colored_single_oak_wood_slab_1), 2, meta & 7);
      }
 
      /**
       * Used to translate the passed metadata to readable names.
       */
-     public String getFullSlabName(int p_150002_1_)
+     public String getFullSlabName(int meta)
      {
          // Meta outside 0 to 7 falls back to colour 0 so the name lookup stays in range.
-         if (p_150002_1_ < 0 || p_150002_1_ >= 8) {
-        	 p_150002_1_ = 0;
+         if (meta < 0 || meta >= 8) {
+        	 meta = 0;
  		}    
-         return super.func_149739_a() + "." + ItemDye.field_150921_b[this.getMetadata(p_150002_1_)];
+         return super.func_149739_a() + "." + ItemDye.field_150921_b[this.getMetadata(meta)];
      }
      
      @Override
@@ -99,11 +98,11 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
      /**
       * returns a list of blocks with the same ID, but different meta (eg: wood returns 4 blocks)
       */
-     public void func_149666_a(Item par1Item, CreativeTabs par2CreativeTabs, List par3List)
+     public void func_149666_a(Item item, CreativeTabs tab, List list)
      {
          // Lists eight stacks, meta 0 to 7, matching the size of the icon array.
          for (int i = 0; i < this.icon.length; i++) {    
-             par3List.add(new ItemStack(par1Item, 1, i));
+             list.add(new ItemStack(item, 1, i));
          }
      }
      

@@ -35,8 +35,6 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
     @SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta)
     {
-    	int m = meta & 7;
-    	
     	// A double slab with bit 8 set shows the side-1 icon on every face.
     	if (this.isDoubleSlab && (meta & 8) != 0) side = 1;
     	

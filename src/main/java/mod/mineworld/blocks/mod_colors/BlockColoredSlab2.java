@@ -26,14 +26,14 @@ public abstract class BlockColoredSlab2 extends Block
 	protected final boolean isDoubleSlab;
 	private static int type;
 
-    public BlockColoredSlab2(boolean slab, Material material,  int type)
+    public BlockColoredSlab2(boolean doubleSlab, Material material,  int type)
     {
         super(material);
-        this.isDoubleSlab = slab;
+        this.isDoubleSlab = doubleSlab;
         this.type = type;
 
         // A double slab keeps full-cube bounds, while a single slab starts with lower-half bounds.
-        if (slab) {
+        if (doubleSlab) {
             this.field_149787_q = true;
         }
         else {
@@ -53,9 +53,9 @@ public abstract class BlockColoredSlab2 extends Block
             this.func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
         }
         else {
-            boolean flag = (world.func_72805_g(x, y, z) & 8) != 0;
+            boolean upper = (world.func_72805_g(x, y, z) & 8) != 0;
 
-            if (flag) {
+            if (upper) {
                 this.func_149676_a(0.0F, 0.5F, 0.0F, 1.0F, 1.0F, 1.0F);
             }
             else {
@@ -140,15 +140,15 @@ public abstract class BlockColoredSlab2 extends Block
         }
         else {
             // Look back at the slab this face belongs to and check whether it is an upper or lower half
-            int l = x + Facing.field_71586_b[Facing.field_71588_a[side]];
-            int i1 = y + Facing.field_71587_c[Facing.field_71588_a[side]];
-            int j1 = z + Facing.field_71585_d[Facing.field_71588_a[side]];
-            boolean flag = (world.func_72805_g(l, i1, j1) & 8) != 0;
+            int slabX = x + Facing.field_71586_b[Facing.field_71588_a[side]];
+            int slabY = y + Facing.field_71587_c[Facing.field_71588_a[side]];
+            int slabZ = z + Facing.field_71585_d[Facing.field_71588_a[side]];
+            boolean upper = (world.func_72805_g(slabX, slabY, slabZ) & 8) != 0;
             // If that slab is in the upper half, its bottom face is always drawn. Its top face is
             // drawn when super allows it, or else unless the block at x, y, z is the matching
             // single slab also in the upper half. A lower-half slab mirrors this, with sides 0 and
             // 1 swapped and bit 8 clear instead of set.
-            return flag ? (side == 0 ? true : (side == 1 && super.func_149646_a(world, x, y, z, side) ? true : !isBlockSingleSlab(world.func_147439_a(x, y, z)) || (world.func_72805_g(x, y, z) & 8) == 0)) : (side == 1 ? true : (side == 0 && super.func_149646_a(world, x, y, z, side) ? true : !isBlockSingleSlab(world.func_147439_a(x, y, z)) || (world.func_72805_g(x, y, z) & 8) != 0));
+            return upper ? (side == 0 ? true : (side == 1 && super.func_149646_a(world, x, y, z, side) ? true : !isBlockSingleSlab(world.func_147439_a(x, y, z)) || (world.func_72805_g(x, y, z) & 8) == 0)) : (side == 1 ? true : (side == 0 && super.func_149646_a(world, x, y, z, side) ? true : !isBlockSingleSlab(world.func_147439_a(x, y, z)) || (world.func_72805_g(x, y, z) & 8) != 0));
         }
     }
     

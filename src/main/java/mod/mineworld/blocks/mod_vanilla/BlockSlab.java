@@ -129,11 +129,11 @@ public class BlockSlab extends Block
         }
         else {
             // Look back at the slab this face belongs to and check whether it is an upper or lower half
-            int l = x + Facing.field_71586_b[Facing.field_71588_a[side]];
-            int i1 = y + Facing.field_71587_c[Facing.field_71588_a[side]];
-            int j1 = z + Facing.field_71585_d[Facing.field_71588_a[side]];
-            boolean flag = (world.func_72805_g(l, i1, j1) & 8) != 0;
-            return flag ? (side == 0 ? true : (side == 1 && super.func_149646_a(world, x, y, z, side) ? true : world.func_147439_a(x, y, z) != this.single_slab || (world.func_72805_g(x, y, z) & 8) == 0)) : (side == 1 ? true : (side == 0 && super.func_149646_a(world, x, y, z, side) ? true : world.func_147439_a(x, y, z) != this.single_slab || (world.func_72805_g(x, y, z) & 8) != 0));
+            int slabX = x + Facing.field_71586_b[Facing.field_71588_a[side]];
+            int slabY = y + Facing.field_71587_c[Facing.field_71588_a[side]];
+            int slabZ = z + Facing.field_71585_d[Facing.field_71588_a[side]];
+            boolean upper = (world.func_72805_g(slabX, slabY, slabZ) & 8) != 0;
+            return upper ? (side == 0 ? true : (side == 1 && super.func_149646_a(world, x, y, z, side) ? true : world.func_147439_a(x, y, z) != this.single_slab || (world.func_72805_g(x, y, z) & 8) == 0)) : (side == 1 ? true : (side == 0 && super.func_149646_a(world, x, y, z, side) ? true : world.func_147439_a(x, y, z) != this.single_slab || (world.func_72805_g(x, y, z) & 8) != 0));
         }
     }
 
