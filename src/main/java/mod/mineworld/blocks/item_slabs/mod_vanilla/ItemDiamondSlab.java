@@ -51,42 +51,42 @@ public class ItemDiamondSlab extends ItemBlock {
 	}
 
 	@Override
-	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float hitX, float hitY, float hitZ)
+	public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 
 		if (this.isDoubleSlab)
 		{
 			// A double slab item places like a plain block, with no merging.
-			return super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+			return super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
 		}
 		else if (itemstack.field_77994_a == 0)
 		{
 			// An empty stack places nothing.
 			return false;
 		}
-		else if (!entityplayer.func_82247_a(i, j, k, l, itemstack))
+		else if (!entityplayer.func_82247_a(x, y, z, side, itemstack))
 		{
 			return false;
 		}
 		else
 		{
-			Block block1 = world.func_147439_a(i, j, k);
-			int i1 = world.func_72805_g(i, j, k);
+			Block block = world.func_147439_a(x, y, z);
+			int metadata = world.func_72805_g(x, y, z);
 			// The low three bits hold the variant, so values 0-7; bit 8 marks a slab in the upper
 			// half.
-			int j1 = i1 & 7;
-			boolean flag = (i1 & 8) != 0;
+			int variant = metadata & 7;
+			boolean upper = (metadata & 8) != 0;
 
 			// Clicking the top of a bottom slab (side 1) or the bottom of a top slab (side 0)
 			// merges only when the variant matches the stack's damage; e.g. metadata 10 is variant
 			// 2, upper half.
-			if ((l == 1 && !flag || l == 0 && flag) && block1 == this.single_slab && j1 == itemstack.func_77960_j())
+			if ((side == 1 && !upper || side == 0 && upper) && block == this.single_slab && variant == itemstack.func_77960_j())
 			{
 				// The double slab is set only if its collision box is free of entities; flag 3
 				// updates neighbours and clients.
-				if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
+				if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, variant, 3))
 				{
-					world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+					world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 					// One item is used only when the double slab was actually set; true is still
 					// returned either way so no plain slab is placed.
 					--itemstack.field_77994_a;
@@ -98,7 +98,7 @@ public class ItemDiamondSlab extends ItemBlock {
 			{
 				// Next tries merging with the slab beside the clicked face, and only if that fails
 				// places normally.
-				return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+				return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, x, y, z, side) ? true : super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
 			}
 
 		}
@@ -112,11 +112,11 @@ public class ItemDiamondSlab extends ItemBlock {
 		int cursorY = y;
 		int cursorZ = z;
         Block block = world.func_147439_a(x, y, z);
-        int i1 = world.func_72805_g(x, y, z);
-        int j1 = i1 & 7;
-        boolean flag = (i1 & 8) != 0;
+        int metadata = world.func_72805_g(x, y, z);
+        int variant = metadata & 7;
+        boolean upper = (metadata & 8) != 0;
 
-        if ((side == 1 && !flag || side == 0 && flag) && block == this.single_slab && j1 == itemStack.func_77960_j())
+        if ((side == 1 && !upper || side == 0 && upper) && block == this.single_slab && variant == itemStack.func_77960_j())
         {
             return true;
         }
@@ -150,12 +150,12 @@ public class ItemDiamondSlab extends ItemBlock {
 
 			cursorX++;
 		}
-		Block cursorblock = world.func_147439_a(cursorX, cursorY, cursorZ);
-        int cursori1 = world.func_72805_g(cursorX, cursorY, cursorZ);
-        int cursorj1 = cursori1 & 7;
+		Block cursorBlock = world.func_147439_a(cursorX, cursorY, cursorZ);
+        int cursorMetadata = world.func_72805_g(cursorX, cursorY, cursorZ);
+        int cursorVariant = cursorMetadata & 7;
 
         // The half bit is not checked here, so any matching slab beside the face counts.
-        if (cursorblock == this.single_slab && cursorj1 == itemStack.func_77960_j()) {
+        if (cursorBlock == this.single_slab && cursorVariant == itemStack.func_77960_j()) {
 
 			return true;
 
@@ -171,50 +171,50 @@ public class ItemDiamondSlab extends ItemBlock {
 	 * Merges with a matching single slab in the block next to the clicked face; returns false when
 	 * there is none so the caller places normally.
 	 */
-	private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
+	private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side) {
 
-		// Offsets i, j, k by face number just as func_150936_a does, so both find the same
+		// Offsets x, y, z by face number just as func_150936_a does, so both find the same
 		// target block.
-		if (l == 0)
+		if (side == 0)
 		{
-			--j;
+			--y;
 		}
 
-		if (l == 1)
+		if (side == 1)
 		{
-			++j;
+			++y;
 		}
 
-		if (l == 2)
+		if (side == 2)
 		{
-			--k;
+			--z;
 		}
 
-		if (l == 3)
+		if (side == 3)
 		{
-			++k;
+			++z;
 		}
 
-		if (l == 4)
+		if (side == 4)
 		{
-			--i;
+			--x;
 		}
 
-		if (l == 5)
+		if (side == 5)
 		{
-			++i;
+			++x;
 		}
 
-		Block block1 = world.func_147439_a(i, j, k);
-		int i1 = world.func_72805_g(i, j, k);
-		int j1 = i1 & 7;
+		Block block = world.func_147439_a(x, y, z);
+		int metadata = world.func_72805_g(x, y, z);
+		int variant = metadata & 7;
 
 		// Either half matches here, since only the variant bits are compared.
-		if (block1 == this.single_slab && j1 == itemstack.func_77960_j())
+		if (block == this.single_slab && variant == itemstack.func_77960_j())
 		{
-			if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
+			if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, variant, 3))
 			{
-				world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+				world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
 				--itemstack.field_77994_a;
 			}
 

@@ -51,40 +51,40 @@ public class ItemEmeraldSlab extends ItemBlock {
     }
 
     @Override
-    public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float hitX, float hitY, float hitZ) {
+    public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {
 
         if (this.isDoubleSlab)
         {
-            return super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+            return super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
         }
         else if (itemstack.field_77994_a == 0)
         {
             // Nothing is placed from an empty stack.
             return false;
         }
-        else if (!entityplayer.func_82247_a(i, j, k, l, itemstack))
+        else if (!entityplayer.func_82247_a(x, y, z, side, itemstack))
         {
             return false;
         }
         else
         {
-            Block block1 = world.func_147439_a(i, j, k);
-            int i1 = world.func_72805_g(i, j, k);
+            Block block = world.func_147439_a(x, y, z);
+            int metadata = world.func_72805_g(x, y, z);
             // Bits 0-2 give the variant, in the range 0-7, and bit 3 means upper half; metadata
             // 12, for example, is variant 4 in the upper half.
-            int j1 = i1 & 7;
-            boolean flag = (i1 & 8) != 0;
+            int variant = metadata & 7;
+            boolean upper = (metadata & 8) != 0;
 
             // A merge happens only when the inner face is clicked, meaning the top of a lower slab
             // or the bottom of an upper slab, and only when the variant equals the stack's damage
             // value.
-            if ((l == 1 && !flag || l == 0 && flag) && block1 == this.single_slab && j1 == itemstack.func_77960_j())
+            if ((side == 1 && !upper || side == 0 && upper) && block == this.single_slab && variant == itemstack.func_77960_j())
             {
                 // The slab becomes double only if no entity blocks its box; flag 3 notifies
                 // neighbours and sends the change to clients.
-                if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
+                if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, variant, 3))
                 {
-                    world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                     // An item is taken from the stack only after the double slab was set. If it
                     // was not set, the method still returns true, so no half slab lands anywhere
                     // else.
@@ -97,7 +97,7 @@ public class ItemEmeraldSlab extends ItemBlock {
             {
                 // If this merge fails, the slab beside the clicked face is tried next, and a
                 // normal placement happens only when that fails too.
-                return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, x, y, z, side) ? true : super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
             }
 
         }
@@ -111,11 +111,11 @@ public class ItemEmeraldSlab extends ItemBlock {
         int cursorY = y;
         int cursorZ = z;
         Block block = world.func_147439_a(x, y, z);
-        int i1 = world.func_72805_g(x, y, z);
-        int j1 = i1 & 7;
-        boolean flag = (i1 & 8) != 0;
+        int metadata = world.func_72805_g(x, y, z);
+        int variant = metadata & 7;
+        boolean upper = (metadata & 8) != 0;
 
-        if ((side == 1 && !flag || side == 0 && flag) && block == this.single_slab && j1 == itemStack.func_77960_j())
+        if ((side == 1 && !upper || side == 0 && upper) && block == this.single_slab && variant == itemStack.func_77960_j())
         {
             return true;
         }
@@ -149,12 +149,12 @@ public class ItemEmeraldSlab extends ItemBlock {
 
             cursorX++;
         }
-        Block cursorblock = world.func_147439_a(cursorX, cursorY, cursorZ);
-        int cursori1 = world.func_72805_g(cursorX, cursorY, cursorZ);
-        int cursorj1 = cursori1 & 7;
+        Block cursorBlock = world.func_147439_a(cursorX, cursorY, cursorZ);
+        int cursorMetadata = world.func_72805_g(cursorX, cursorY, cursorZ);
+        int cursorVariant = cursorMetadata & 7;
 
         // Here only the variant is compared and the half bit is ignored.
-        if (cursorblock == this.single_slab && cursorj1 == itemStack.func_77960_j()) {
+        if (cursorBlock == this.single_slab && cursorVariant == itemStack.func_77960_j()) {
 
             return true;
 
@@ -170,50 +170,50 @@ public class ItemEmeraldSlab extends ItemBlock {
      * Merges with a matching single slab in the block next to the clicked face. It returns false
      * when there is none, so the caller goes on to place normally.
      */
-    private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l) {
+    private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side) {
 
         // Uses the same face offsets as func_150936_a, so the client check and the placement
         // look at the same block.
-        if (l == 0)
+        if (side == 0)
         {
-            --j;
+            --y;
         }
 
-        if (l == 1)
+        if (side == 1)
         {
-            ++j;
+            ++y;
         }
 
-        if (l == 2)
+        if (side == 2)
         {
-            --k;
+            --z;
         }
 
-        if (l == 3)
+        if (side == 3)
         {
-            ++k;
+            ++z;
         }
 
-        if (l == 4)
+        if (side == 4)
         {
-            --i;
+            --x;
         }
 
-        if (l == 5)
+        if (side == 5)
         {
-            ++i;
+            ++x;
         }
 
-        Block block1 = world.func_147439_a(i, j, k);
-        int i1 = world.func_72805_g(i, j, k);
-        int j1 = i1 & 7;
+        Block block = world.func_147439_a(x, y, z);
+        int metadata = world.func_72805_g(x, y, z);
+        int variant = metadata & 7;
 
         // Both upper and lower slabs qualify, because only the variant bits are checked.
-        if (block1 == this.single_slab && j1 == itemstack.func_77960_j())
+        if (block == this.single_slab && variant == itemstack.func_77960_j())
         {
-            if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, j1, 3))
+            if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, variant, 3))
             {
-                world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+                world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
                 --itemstack.field_77994_a;
             }
 
