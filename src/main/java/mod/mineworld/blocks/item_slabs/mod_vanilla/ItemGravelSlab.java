@@ -48,34 +48,34 @@ public class ItemGravelSlab extends ItemBlock{
 		}
 		
 		@Override
-		public boolean func_77648_a (ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float xxx, float yyy, float zzz){
+		public boolean func_77648_a (ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ){
 			if(this.isDoubleSlab){
-				return super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+				return super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
 			}
 			else{
 				// An empty stack places nothing.
 				if (itemstack.field_77994_a == 0){
 	                return false;
 	            }
-	            else if (!entityplayer.func_82247_a(i, j, k, l, itemstack)){
+	            else if (!entityplayer.func_82247_a(x, y, z, side, itemstack)){
 	                return false;
 	            }
 	            else{
-	                Block block = world.func_147439_a(i, j, k);
-	                int metadata = world.func_72805_g(i, j, k);
+	                Block block = world.func_147439_a(x, y, z);
+	                int metadata = world.func_72805_g(x, y, z);
 	                // Low three bits hold the slab variant and must equal the item damage to
 	                // merge; e.g. metadata 9 gives type 1, upper half.
 	                int slabType = metadata & 7;
 	                // bit 8 marks a slab in the upper half of the block
-	                boolean flag = (metadata & 8) != 0;
+	                boolean upper = (metadata & 8) != 0;
 
-	                // Merges only when clicking the top of a lower slab (l 1) or the bottom of an
-	                // upper slab (l 0).
-	                if (((l == 1 && !flag) || (l == 0 && flag)) && block == single_slab && slabType == itemstack.func_77960_j()){
+	                // Merges only when clicking the top of a lower slab (side 1) or the bottom of an
+	                // upper slab (side 0).
+	                if (((side == 1 && !upper) || (side == 0 && upper)) && block == single_slab && slabType == itemstack.func_77960_j()){
 	                	// The double slab is set only if its collision box is free of entities;
 	                	// the variant carries over without the half bit.
-	                	if (world.func_72855_b(double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, double_slab, slabType, 3)){
-	                        world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+	                	if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabType, 3)){
+	                        world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
 	                        // One item is used only when the block was actually replaced.
 	                        --itemstack.field_77994_a;
 	                    }
@@ -84,7 +84,7 @@ public class ItemGravelSlab extends ItemBlock{
 	                else{
 	                	// Otherwise tries merging into the neighbour on the clicked side before
 	                	// falling back to ordinary block placement.
-	                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, xxx, yyy, zzz);
+	                	return this.mergeWithNeighbourSlab(itemstack, entityplayer, world, x, y, z, side) ? true : super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
 	                }
 	            }
 			}
@@ -94,72 +94,72 @@ public class ItemGravelSlab extends ItemBlock{
 		 * placement.
 		 */
 		@SideOnly(Side.CLIENT)
-	    public boolean func_150936_a(World par1World, int par2, int par3, int par4, int par5, EntityPlayer par6EntityPlayer, ItemStack par7ItemStack)
+	    public boolean func_150936_a(World world, int x, int y, int z, int side, EntityPlayer entityplayer, ItemStack itemstack)
 	    {
 			// Keeps the clicked position because the fallback check must use it, not the stepped
 			// neighbour.
-			int origX = par2;
-	        int origY = par3;
-	        int origZ = par4;
-			Block block = par1World.func_147439_a(par2, par3, par4);
-	        int metadata = par1World.func_72805_g(par2, par3, par4);
+			int origX = x;
+	        int origY = y;
+	        int origZ = z;
+			Block block = world.func_147439_a(x, y, z);
+	        int metadata = world.func_72805_g(x, y, z);
 	        int slabType = metadata & 7;
-	        boolean flag1 = (metadata & 8) != 0;
+	        boolean upper = (metadata & 8) != 0;
 
-	        if (((par5 == 1 && !flag1) || (par5 == 0 && flag1)) && block == single_slab && slabType == par7ItemStack.func_77960_j())
+	        if (((side == 1 && !upper) || (side == 0 && upper)) && block == single_slab && slabType == itemstack.func_77960_j())
 	        {
 	            return true;
 	        }
 	        else
 	        {
 	            // step to the neighbouring block on the clicked side
-	            if (par5 == 0) par3 -= 1;
-	            if (par5 == 1) par3 += 1;
-	            if (par5 == 2) par4 -= 1;
-	            if (par5 == 3) par4 += 1;
-	            if (par5 == 4) par2 -= 1;
-	            if (par5 == 5) par2 += 1;
-	            Block neighbour = par1World.func_147439_a(par2, par3, par4);
-	            int neighbourMetadata = par1World.func_72805_g(par2, par3, par4);
+	            if (side == 0) y -= 1;
+	            if (side == 1) y += 1;
+	            if (side == 2) z -= 1;
+	            if (side == 3) z += 1;
+	            if (side == 4) x -= 1;
+	            if (side == 5) x += 1;
+	            Block neighbour = world.func_147439_a(x, y, z);
+	            int neighbourMetadata = world.func_72805_g(x, y, z);
 	            // The neighbour check ignores the half bit, so either half of a matching slab
 	            // qualifies.
 	            slabType = neighbourMetadata & 7;
-	            return neighbour == single_slab && slabType == par7ItemStack.func_77960_j() ? true : super.func_150936_a(par1World, origX, origY, origZ, par5, par6EntityPlayer, par7ItemStack);
+	            return neighbour == single_slab && slabType == itemstack.func_77960_j() ? true : super.func_150936_a(world, origX, origY, origZ, side, entityplayer, itemstack);
 	        }
 	    }
 		/**
 		 * Merges into the block next to the clicked face; side numbers 0 to 5 step down, up, -z,
 		 * +z, -x, +x.
 		 */
-		private boolean mergeWithNeighbourSlab(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, World par3World, int par4, int par5, int par6, int par7){
-			if (par7 == 0){
-                --par5;
+		private boolean mergeWithNeighbourSlab(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side){
+			if (side == 0){
+                --y;
             }
-            if (par7 == 1){
-                ++par5;
+            if (side == 1){
+                ++y;
             }
-            if (par7 == 2){
-                --par6;
+            if (side == 2){
+                --z;
             }
-            if (par7 == 3){
-                ++par6;
+            if (side == 3){
+                ++z;
             }
-            if (par7 == 4){
-                --par4;
+            if (side == 4){
+                --x;
             }
-            if (par7 == 5){
-                ++par4;
+            if (side == 5){
+                ++x;
             }
-            Block block = par3World.func_147439_a(par4, par5, par6);
-            int metadata = par3World.func_72805_g(par4, par5, par6);
+            Block block = world.func_147439_a(x, y, z);
+            int metadata = world.func_72805_g(x, y, z);
             int slabType = metadata & 7;
 
             // Half bit is not tested, so a lower or upper single slab of the same variant both
             // merge.
-            if (block == single_slab && slabType == par1ItemStack.func_77960_j()){
-            	if (par3World.func_72855_b(double_slab.func_149668_a(par3World, par4, par5, par6)) && par3World.func_147465_d(par4, par5, par6, double_slab, slabType, 3)){
-                    par3World.func_72908_a(par4 + 0.5F, par5 + 0.5F, par6 + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
-                    --par1ItemStack.field_77994_a;
+            if (block == single_slab && slabType == itemstack.func_77960_j()){
+            	if (world.func_72855_b(double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, double_slab, slabType, 3)){
+                    world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, double_slab.field_149762_H.func_150496_b(), (double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, double_slab.field_149762_H.func_150494_d() * 0.8F);
+                    --itemstack.field_77994_a;
                 }
                 // True means the click was handled here, even when the world rejected the double
                 // slab.
