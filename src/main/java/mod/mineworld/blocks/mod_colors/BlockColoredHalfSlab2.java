@@ -18,8 +18,8 @@ import net.minecraft.util.IIcon;
 
 public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 {
-	private IIcon[] icon;
 	private IIcon[] icon_top;
+	private IIcon[] icon_side;
 	private String side;
 	private int type;
 	
@@ -27,8 +27,8 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 	{
 		super(doubleSlab, Material.field_151576_e, type);
 		this.side = side;
-		this.icon = new IIcon[8];
 		this.icon_top = new IIcon[8];
+		this.icon_side = new IIcon[8];
 		this.type = type;
 	}
 	
@@ -42,8 +42,8 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 		 // Only the low three bits choose the colour; bit 8 is the double-slab flag.
 		 // A double slab with bit 8 set renders every face with the face-1 icon.
 		 if (this.isDoubleSlab && (meta & 8) != 0) side= 1;
-		 // Faces 0 and 1 take the icon array and the side faces take icon_top.
-		 return side != 1 && side != 0 ? this.icon_top[meta & 7] : this.icon[meta & 7];
+		 // Faces 0 and 1 take icon_top and the side faces take icon_side.
+		 return side != 1 && side != 0 ? this.icon_side[meta & 7] : this.icon_top[meta & 7];
 	 }
 	 
 	 @SideOnly(Side.CLIENT)
@@ -54,12 +54,12 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
 		 int j = 8;  		  
   
 		 for (int i = 0; i < 8; i++) {
-			 this.icon_top[i]  = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + this.side + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
+			 this.icon_side[i]  = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + this.side + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
 			 // Types 0 and 1 get a separate top texture; other types reuse the side texture.
 			 if(this.type == 0 || this.type == 1)
-				 this.icon[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "top" + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
+				 this.icon_top[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "top" + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
 			 else
-				 this.icon[i] = this.icon_top[i];
+				 this.icon_top[i] = this.icon_side[i];
 			 j++; 
 		 } 
 	    
@@ -109,7 +109,7 @@ public class BlockColoredHalfSlab2 extends BlockColoredSlab2
      public void func_149666_a(Item item, CreativeTabs tab, List list)
      {
          // Lists eight stacks, meta 0 to 7, matching the size of the icon array.
-         for (int i = 0; i < this.icon.length; i++) {    
+         for (int i = 0; i < this.icon_top.length; i++) {    
              list.add(new ItemStack(item, 1, i));
          }
      }

@@ -18,15 +18,15 @@ import net.minecraft.util.IIcon;
 
 public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 {
-	private IIcon[] icon;
 	private IIcon[] icon_top;
+	private IIcon[] icon_side;
 	private int type;
 	
 	public BlockColoredHalfWoodSlab1(boolean doubleSlab, int type)
 	{
 		super(doubleSlab, Material.field_151575_d, type);
-		this.icon = new IIcon[8];
 		this.icon_top = new IIcon[8];
+		this.icon_side = new IIcon[8];
 		this.type = type;
 	}
 	
@@ -43,7 +43,7 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 		 if (this.isDoubleSlab && (meta & 8) != 0) side= 1;
 		 // Both arrays hold the same icons after registration, so every face looks the same for a
 		 // given colour.
-		 return side != 1 && side != 0 ? this.icon_top[meta & 7] : this.icon[meta & 7];
+		 return side != 1 && side != 0 ? this.icon_side[meta & 7] : this.icon_top[meta & 7];
 	 }
 	 @SideOnly(Side.CLIENT)
 	 public void func_149651_a(IIconRegister reg)
@@ -52,9 +52,9 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
 		 int j = 0;  		  
   
 		 for (int i = 0; i < 8; i++) {
-			 this.icon_top[i]  =  reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
+			 this.icon_side[i]  =  reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(j)]);
 			 // Wood slabs have no separate top texture, so top and bottom share the side icon.
-			 this.icon[i] = this.icon_top[i];
+			 this.icon_top[i] = this.icon_side[i];
 			 j++; 
 		 }
 	 }
@@ -101,7 +101,7 @@ public class BlockColoredHalfWoodSlab1 extends BlockColoredWoodSlab1
      public void func_149666_a(Item item, CreativeTabs tab, List list)
      {
          // Lists eight stacks, meta 0 to 7, matching the size of the icon array.
-         for (int i = 0; i < this.icon.length; i++) {    
+         for (int i = 0; i < this.icon_top.length; i++) {    
              list.add(new ItemStack(item, 1, i));
          }
      }

@@ -21,8 +21,8 @@ import net.minecraft.util.IIcon;
  */
 public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
 {
-    private IIcon [] icon = new IIcon[8];
-	private IIcon[] icon_top = new IIcon[8];
+    private IIcon [] icon_top = new IIcon[8];
+	private IIcon[] icon_side = new IIcon[8];
 	
 	private int type;
 
@@ -39,7 +39,7 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
     	if (this.isDoubleSlab && (meta & 8) != 0) side = 1;
     	
     	// Only the low three bits pick the icon, so upper-half metadata 8..15 reuses icons 0..7.
-    	return side != 1 && side != 0 ? this.icon_top[meta & 7] : this.icon[meta & 7];
+    	return side != 1 && side != 0 ? this.icon_side[meta & 7] : this.icon_top[meta & 7];
     }
     
     @SideOnly(Side.CLIENT)
@@ -47,10 +47,10 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
     {
     	// The dye index is getMetadata(8 + i) = 7 - i. For example, i = 0 gives dye 7 and i = 7
     	// gives dye 0.
-    	for(int i=0; i<icon.length; i++) {
-    		this.icon_top[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[getMetadata(8+i)]);
+    	for(int i=0; i<icon_top.length; i++) {
+    		this.icon_side[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[getMetadata(8+i)]);
     		// Top and side faces share one texture.
-    		this.icon[i] = this.icon_top[i];
+    		this.icon_top[i] = this.icon_side[i];
     	}
     }
 
@@ -121,7 +121,7 @@ public class BlockColoredHalfWoodSlab2 extends BlockColoredWoodSlab2
     public void func_149666_a(Item item, CreativeTabs tab, List list)
     {
         // Lists metadata 0..7, one for each icon slot.
-        for (int meta = 0; meta < this.icon.length; meta++) {
+        for (int meta = 0; meta < this.icon_top.length; meta++) {
             list.add(new ItemStack(item, 1, meta));
         }
     }
