@@ -43,15 +43,15 @@ public class ItemColoredSlab extends ItemBlock {
     }
 
     @SideOnly(Side.CLIENT)
-    public IIcon func_77617_a(int par1)
+    public IIcon func_77617_a(int damage)
     {
-        return Block.func_149634_a(this).func_149691_a(1, par1);
+        return Block.func_149634_a(this).func_149691_a(1, damage);
     }
 
-    public String func_77667_c(ItemStack par1ItemStack)
+    public String func_77667_c(ItemStack stack)
     {
         // The four slab bases share no type, so the name comes from whichever one this slab is.
-        int damage = par1ItemStack.func_77960_j();
+        int damage = stack.func_77960_j();
 
         if (this.single_slab instanceof BlockColoredSlab1)
         {
@@ -72,32 +72,32 @@ public class ItemColoredSlab extends ItemBlock {
     }
 
     @Override
-    public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int i, int j, int k, int l, float hitX, float hitY, float hitZ)
+    public boolean func_77648_a(ItemStack itemstack, EntityPlayer entityplayer, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
     {
         if (itemstack.field_77994_a == 0)
         {
             return false;
         }
-        else if (!entityplayer.func_82247_a(i, j, k, l, itemstack))
+        else if (!entityplayer.func_82247_a(x, y, z, side, itemstack))
         {
             return false;
         }
         else
         {
-            Block block = world.func_147439_a(i, j, k);
-            int metadata = world.func_72805_g(i, j, k);
+            Block block = world.func_147439_a(x, y, z);
+            int metadata = world.func_72805_g(x, y, z);
             int colour = metadata & 7;
             boolean upper = (metadata & 8) != 0;
 
             // Merges only when clicking the top of a lower slab or the bottom of an upper one.
-            if ((l == 1 && !upper || l == 0 && upper) && block == this.single_slab && colour == itemstack.func_77960_j())
+            if ((side == 1 && !upper || side == 0 && upper) && block == this.single_slab && colour == itemstack.func_77960_j())
             {
-                this.merge(itemstack, world, i, j, k, colour);
+                this.merge(itemstack, world, x, y, z, colour);
                 return true;
             }
             else
             {
-                return this.mergeWithNeighbourSlab(itemstack, world, i, j, k, l) ? true : super.func_77648_a(itemstack, entityplayer, world, i, j, k, l, hitX, hitY, hitZ);
+                return this.mergeWithNeighbourSlab(itemstack, world, x, y, z, side) ? true : super.func_77648_a(itemstack, entityplayer, world, x, y, z, side, hitX, hitY, hitZ);
             }
         }
     }
@@ -131,16 +131,16 @@ public class ItemColoredSlab extends ItemBlock {
     /**
      * Merges into a slab of the same colour in the cell next to the clicked face, of either half.
      */
-    private boolean mergeWithNeighbourSlab(ItemStack itemstack, World world, int i, int j, int k, int l)
+    private boolean mergeWithNeighbourSlab(ItemStack itemstack, World world, int x, int y, int z, int side)
     {
-        i += Facing.field_71586_b[l];
-        j += Facing.field_71587_c[l];
-        k += Facing.field_71585_d[l];
-        int colour = world.func_72805_g(i, j, k) & 7;
+        x += Facing.field_71586_b[side];
+        y += Facing.field_71587_c[side];
+        z += Facing.field_71585_d[side];
+        int colour = world.func_72805_g(x, y, z) & 7;
 
-        if (world.func_147439_a(i, j, k) == this.single_slab && colour == itemstack.func_77960_j())
+        if (world.func_147439_a(x, y, z) == this.single_slab && colour == itemstack.func_77960_j())
         {
-            this.merge(itemstack, world, i, j, k, colour);
+            this.merge(itemstack, world, x, y, z, colour);
             return true;
         }
         return false;
@@ -150,11 +150,11 @@ public class ItemColoredSlab extends ItemBlock {
      * Sets the double slab if no entity is in its way, using one item; the click counts as handled
      * either way.
      */
-    private void merge(ItemStack itemstack, World world, int i, int j, int k, int colour)
+    private void merge(ItemStack itemstack, World world, int x, int y, int z, int colour)
     {
-        if (world.func_72855_b(this.double_slab.func_149668_a(world, i, j, k)) && world.func_147465_d(i, j, k, this.double_slab, colour, 3))
+        if (world.func_72855_b(this.double_slab.func_149668_a(world, x, y, z)) && world.func_147465_d(x, y, z, this.double_slab, colour, 3))
         {
-            world.func_72908_a(i + 0.5F, j + 0.5F, k + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
+            world.func_72908_a(x + 0.5F, y + 0.5F, z + 0.5F, this.double_slab.field_149762_H.func_150496_b(), (this.double_slab.field_149762_H.func_150497_c() + 1.0F) / 2.0F, this.double_slab.field_149762_H.func_150494_d() * 0.8F);
             --itemstack.field_77994_a;
         }
     }
