@@ -189,13 +189,13 @@ public class mod_colors
         colored_carved_sandstone = colored(new BlockColoredSandStone("carved"), "colored_carved_sandstone", "sandstone");
         colored_smooth_sandstone = colored(new BlockColoredSandStone("smooth"), "colored_smooth_sandstone", "sandstone");
 
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < colored_log.length; i++) {
             colored_log[i] = colored(new BlockColoredLog(4 * i), "colored_log_" + i, "log");
         }
 
         // A button's own metadata is its facing, so each colour is a block of its own, drawn with
         // the icon of that colour's stone or planks.
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < colored_stone_button.length; i++) {
             String dye = ItemDye.field_150921_b[~i & 15];
             colored_stone_button[i] = new BlockColoredButtonStone(i).func_149663_c("colored_stone_button_" + dye).func_149658_d("mineworld:mod_colors/stone_colored_" + dye);
             colored_wood_button[i] = new BlockColoredButtonWood(i).func_149663_c("colored_wood_button_" + dye).func_149658_d("mineworld:mod_colors/planks_oak_colored_" + dye);

@@ -57,7 +57,7 @@ public class BlockColoredBookshelf extends Block
     public void func_149651_a(IIconRegister reg)
     {
     	// One icon per meta from 0 to 15; meta above 15 would index past the array when rendered.
-    	for (int i = 0; i < 16; i++) {
+    	for (int i = 0; i < this.icon.length; i++) {
     		this.icon[i] = reg.func_94245_a("mineworld:mod_colors/" + this.func_149641_N() + "_" + "colored" + "_" + ItemDye.field_150921_b[this.getMetadata(i)]);
     	}    	
     }
